@@ -92,6 +92,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     private String content;
     //当前举报的评论 id
     private String reportCommentId;
+    private int reportUserId;
 
 
     @Override
@@ -163,6 +164,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                             startActivity(intent);
                         }
                         rlt_pulish_commment.setVisibility(View.VISIBLE);
+                        parentid = articleEntity.getArId();
                     }
                 }, new PopupFriendCircle.ClickdeleteLisetener() {
                     @Override
@@ -172,6 +174,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 }, new PopupFriendCircle.ClickreportLisetener() {
                     @Override
                     public void onClick(View view) {
+                        reportUserId = articleEntity.getUId();
                         shwoDialog2(1, articleEntity.getArId() + "");
                     }
                 });
@@ -224,6 +227,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                     startActivity(new Intent(this, LoginActivity.class));
                 }
                 rlt_pulish_commment.setVisibility(View.VISIBLE);
+                parentid = data.getArId();
                 break;
             case R.id.tv_pulish_commment:
                 if (!LoginCheckUtils.checkLogin(this)) return;
@@ -242,8 +246,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                             startActivity(intent);
                         }
                         rlt_pulish_commment.setVisibility(View.VISIBLE);
-                        // Only this path sets parentid. Until it runs, parentid stays 0 and
-                        // replies are sent with "0".
+                        // Each reply path sets parentid to the comment it answers.
                         parentid = data.getArId();
                     }
                 }, new PopupFriendCircle.ClickdeleteLisetener() {
@@ -254,6 +257,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 }, new PopupFriendCircle.ClickreportLisetener() {
                     @Override
                     public void onClick(View view) {
+                        reportUserId = data.getUId();
                         shwoDialog2(1, data.getArId() + "");
                     }
                 });
@@ -297,7 +301,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                     ToastUtils.show("请选择举报内容");
                     return;
                 }
-                mPresenter.report(data.getUId(), SPUtils.getInstance().getInt("user_id", 0), 1,
+                mPresenter.report(reportUserId, SPUtils.getInstance().getInt("user_id", 0), 1,
                         reportCommentId, content);
             }
         });
@@ -430,6 +434,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
         // Appended to the end of the list locally, so the count in tv_num is not updated here.
         articleCommentAdapter.getData().add(commentBean);
         articleCommentAdapter.notifyDataSetChanged();
+        edt_article_details_comment.setText("");
         rlt_pulish_commment.setVisibility(View.GONE);
     }
 

@@ -124,6 +124,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
     //当前举报对象，复用对话框时也以最新一次为准
     private int reportType;
     private String reportCommentId;
+    private int reportUserId;
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerCommunityArticleDetailsComponent
@@ -397,6 +398,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
                     @Override
                     public void onClick(View view) {
                         //举报评论
+                        reportUserId = item2.getUId();
                         shwoDialog2(1,item2.getArId()+"");
 
                     }
@@ -621,12 +623,12 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
                    // The confirm listener is created once with the dialog, so it reads the report
                    // target from the fields, not from this method's parameters. Type 0 reports the
                    // article with kind 2 and the article id. Any other type reports a comment with
-                   // kind 1 and the stored comment id. Both send the article author's user id.
+                   // kind 1 and the stored comment id, sending that comment's author.
                    if(reportType==0){
                        mPresenter.report(detaildata.getUserId(),SPUtils.getInstance().getInt("user_id",0),2, ""+detaildata.getId(),content);
                    }
                    else {
-                       mPresenter.report(detaildata.getUserId(),SPUtils.getInstance().getInt("user_id",0),1,reportCommentId,content);
+                       mPresenter.report(reportUserId,SPUtils.getInstance().getInt("user_id",0),1,reportCommentId,content);
                    }
                }
 

@@ -147,7 +147,7 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                if (TextUtils.isEmpty(edtAccount.getText().toString()) || TextUtils.isEmpty(edtPassword.getText().toString()) || TextUtils.isEmpty(charSequence.toString())) {
+                if (TextUtils.isEmpty(edtVerificationCode.getText().toString()) || TextUtils.isEmpty(edtPassword.getText().toString()) || TextUtils.isEmpty(charSequence.toString())) {
                     tv_register.setBackground(drawablebuttonno);
                 } else {
                     tv_register.setBackground(drawablebutton);

@@ -294,8 +294,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 if (type == 1) {
                     mPresenter.login(type, edt_account.getText().toString(), edtPassword.getText().toString());
 
+                } else {
+                    mPresenter.loginPhoneCode(type, edt_account.getText().toString(), edtPassword.getText().toString());
                 }
-                mPresenter.loginPhoneCode(type, edt_account.getText().toString(), edtPassword.getText().toString());
 
                 break;
             case R.id.tv_verification_code:

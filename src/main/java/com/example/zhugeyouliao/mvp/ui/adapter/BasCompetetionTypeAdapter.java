@@ -70,11 +70,9 @@ public class BasCompetetionTypeAdapter extends BaseQuickAdapter<BasketAllStatusB
         tv_competition_center_bottom.setVisibility(View.GONE);//用欧赔
         tv_competition_center_top_left.setVisibility(View.GONE);
         tv_competition_center_top_right.setVisibility(View.GONE);
-        // Any non-null link, even an empty string, shows the live icon. This branch only ever sets
-        // the icon to VISIBLE.
-        if(item.getLiveLink()!=null){
-            iv_competition_live.setVisibility(View.VISIBLE);
-        }
+        // Any non-null link, even an empty string, shows the live icon; otherwise it is hidden, so a
+        // reused row does not keep it.
+        iv_competition_live.setVisibility(item.getLiveLink() != null ? View.VISIBLE : View.GONE);
         // Taps on the pin icon go to the adapter's child click listener together with the row
         // position.
         helper.addOnClickListener(R.id.iv_top);

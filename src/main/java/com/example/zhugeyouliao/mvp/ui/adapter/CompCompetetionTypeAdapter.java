@@ -70,11 +70,8 @@ public class CompCompetetionTypeAdapter extends BaseQuickAdapter<CompStatusBean.
         tv_competition_center_bottom.setVisibility(View.GONE);//用欧赔
         tv_competition_center_top_left.setVisibility(View.GONE);
         tv_competition_center_top_right.setVisibility(View.GONE);
-        // Any non-null link shows the live icon, even an empty one. This code never hides the
-        // icon.
-        if(item.getLiveLink()!=null){
-            iv_competition_live.setVisibility(View.VISIBLE);
-        }
+        // Any non-null link shows the live icon, even an empty one; otherwise it is hidden.
+        iv_competition_live.setVisibility(item.getLiveLink() != null ? View.VISIBLE : View.GONE);
         helper.addOnClickListener(R.id.iv_top);
     }
 }

@@ -68,9 +68,7 @@ public class FotCompetetionTypeAdapter extends BaseQuickAdapter<FootballAllStatu
         tv_competition_center_top_left.setText(item.getHalfScore());
         // Half-time score sits on the left of the status text and corners on the right.
         tv_competition_center_top_right.setText(item.getMatchCorner());//角球
-        if(item.getLiveLink()!=null){
-            iv_competition_live.setVisibility(View.VISIBLE);
-        }
+        iv_competition_live.setVisibility(item.getLiveLink() != null ? View.VISIBLE : View.GONE);
 
         helper.addOnClickListener(R.id.iv_top);
     }

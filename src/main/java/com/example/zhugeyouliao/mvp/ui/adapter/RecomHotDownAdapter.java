@@ -50,9 +50,10 @@ public class RecomHotDownAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         TextView tv_contest_state = helper.getView(R.id.tv_contest_state);//状态文本
         CountdownView countdown_s = helper.getView(R.id.countDown);
 
-        // Recycled rows are reset first, with status text shown and countdown hidden.
+        // Recycled rows are reset first, with empty status text shown and countdown hidden.
         time_containers.setVisibility(View.INVISIBLE);
         tv_contest_state.setVisibility(View.VISIBLE);
+        tv_contest_state.setText("");
 
         Glide.with(activity).asBitmap()
                 .thumbnail(0.6f)

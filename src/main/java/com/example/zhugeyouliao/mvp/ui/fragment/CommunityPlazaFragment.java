@@ -72,7 +72,7 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
     List <CommunityModuelBean.ChildModuleBean> mybottomlist;
     /**
      * Index of the selected top entry. It starts at 0, which matches the prepended entry that
-     * getCommunityModuelSuccess creates with select 1.
+     * getCommunityModuelSuccess creates with select 1, and is reset to 0 with every rebuilt list.
      */
     private int currentindex;
 
@@ -245,6 +245,7 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
         toplist=new ArrayList<CommunityModuelBean>();
         toplist.add(communityModuelBean);
         toplist.addAll(bean);
+        currentindex=0;
         // The cached list includes the prepended entry, so setTopByCache restores it without
         // adding it again.
         String json = new Gson().toJson(toplist);

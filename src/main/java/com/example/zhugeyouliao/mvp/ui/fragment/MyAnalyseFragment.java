@@ -130,6 +130,7 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
             case R.id.rl_container:
                 Intent intent = new Intent(getActivity(), MaterialDetailActivity.class);
                 intent.putExtra("gfid", "" + data1.getGfId());
+                intent.putExtra("godid", "" + data1.getuId());
                 intent.putExtra("falseFansCount", "" + data1.getFalseFansCount());
                 intent.putExtra("headUrl", data1.getHeadUrl());
                 intent.putExtra("nickname", data1.getNickName());

@@ -1,0 +1,12 @@
+package com.example.zhugeyouliao.mvp.contract;
+
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+public interface GodinfoStatisticsContract {
+    interface View extends IView {
+    }
+
+    interface Model extends IModel {
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.zhugeyouliao.mvp.contract;
+
+import com.example.zhugeyouliao.app.BaseResponse;
+import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
+import com.jess.arms.mvp.IModel;
+import com.jess.arms.mvp.IView;
+
+import io.reactivex.Observable;
+
+public interface MatchesContract {
+    interface View extends IView {
+        void getGodForecast(ForecastListBean forecastListBean);
+
+        void getpayOrNotSuccess(String godid, String gfid);
+
+        void getpayNoSuccess(String godid, String gfid, String buyIntegral);
+
+        void buySuccess(String godid, String gfid);
+    }
+
+    interface Model extends IModel {
+        Observable<BaseResponse<ForecastListBean>> getGodForecast(int current, int size, int type, String matchId, int sort);
+
+        Observable<BaseResponse> getpayOrNot(String userId, String gfId);
+
+        Observable<BaseResponse> buy(String userId, String gfId);
+    }
+}

@@ -1,0 +1,28 @@
+package com.example.zhugeyouliao.mvp.model;
+
+import com.example.zhugeyouliao.app.BaseResponse;
+import com.example.zhugeyouliao.mvp.contract.RedPeopleContract;
+import com.example.zhugeyouliao.mvp.model.api.service.CommonService;
+import com.example.zhugeyouliao.mvp.model.bean.GodListBean;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.BaseModel;
+
+import javax.inject.Inject;
+
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+
+@FragmentScope
+public class RedPeopleModel extends BaseModel implements RedPeopleContract.Model {
+
+    @Inject
+    public RedPeopleModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
+    }
+
+    @Override
+    public Observable<BaseResponse<GodListBean>> getGodListBean(RequestBody body) {
+        return mRepositoryManager.obtainRetrofitService(CommonService.class).getGodListBean(body);
+    }
+}

@@ -1,0 +1,99 @@
+package com.example.zhugeyouliao.mvp.presenter;
+
+import android.app.Application;
+
+import com.example.zhugeyouliao.app.BaseResponse;
+import com.example.zhugeyouliao.mvp.contract.MaterialTypeContract;
+import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
+import com.example.zhugeyouliao.mvp.model.bean.R_MaterialForecastBean;
+import com.example.zhugeyouliao.utils.RxUtils;
+import com.google.gson.Gson;
+import com.jess.arms.di.scope.FragmentScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+import okhttp3.FormBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+
+/**
+ * The forecasts of one sport, the pay check and the purchase of one of them.
+ */
+@FragmentScope
+public class MaterialTypePresenter extends BasePresenter<MaterialTypeContract.Model, MaterialTypeContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    Application mApplication;
+    @Inject
+    ImageLoader mImageLoader;
+
+    @Inject
+    public MaterialTypePresenter(MaterialTypeContract.Model model, MaterialTypeContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+
+    public void getMaterialForecast(int current, int size, int type) {
+        R_MaterialForecastBean data = new R_MaterialForecastBean(current, size, type, 0);
+        RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
+        mModel.getMaterialForecast(requestBody)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<ForecastListBean>>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse<ForecastListBean> response) {
+                        if (response.isSuccess()) {
+                            mRootView.getForecastSuccess(response.getData());
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+
+    public void getpayOrNot(String godId, String userId, String gfId, String buyIntegral) {
+        mModel.getpayOrNot(userId, gfId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.getpayOrNotSuccess(godId, gfId);
+                        } else {
+                            mRootView.getpayNoSuccess(godId, gfId, buyIntegral);
+                        }
+                    }
+                });
+    }
+
+    public void buy(String godId, String userId, String gfId) {
+        mModel.buy(userId, gfId)
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(mErrorHandler) {
+                    @Override
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
+                            mRootView.buySuccess(godId, gfId);
+                        } else {
+                            mRootView.showMessage(response.getMessage());
+                        }
+                    }
+                });
+    }
+}

@@ -1,0 +1,7 @@
+package com.example.zhugeyouliao.mvp.ui.adapter;
+
+/**
+ * A basketball team's past match, shown like a head-to-head row.
+ */
+public class BasHistoryAdapter extends BasBattleAdapter {
+}

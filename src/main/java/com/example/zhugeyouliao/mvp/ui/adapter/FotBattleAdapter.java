@@ -1,0 +1,28 @@
+package com.example.zhugeyouliao.mvp.ui.adapter;
+
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.example.zhugeyouliao.R;
+import com.example.zhugeyouliao.mvp.model.bean.FotBattleBean;
+
+/**
+ * A played football match: date, competition, home team, score with the half-time score, away team.
+ */
+public class FotBattleAdapter extends BaseQuickAdapter<FotBattleBean.RecordsBean, BaseViewHolder> {
+
+    public FotBattleAdapter() {
+        super(R.layout.item_team_history);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, FotBattleBean.RecordsBean item) {
+        ((TextView) helper.getView(R.id.tv_history_time)).setText(item.getMatchTime());
+        ((TextView) helper.getView(R.id.tv_history_name)).setText(item.getMatchName());
+        ((TextView) helper.getView(R.id.tv_history_teama)).setText(item.getaTeamName());
+        ((TextView) helper.getView(R.id.tv_history_score)).setText(item.getScore());
+        ((TextView) helper.getView(R.id.tv_history_half)).setText(item.getHalfScore());
+        ((TextView) helper.getView(R.id.tv_history_teamb)).setText(item.getbTeamName());
+    }
+}

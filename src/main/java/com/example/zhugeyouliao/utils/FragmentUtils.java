@@ -1,0 +1,36 @@
+package com.example.zhugeyouliao.utils;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+/**
+ * Pages kept in one container: all added at once, one shown at a time.
+ */
+public final class FragmentUtils {
+    private FragmentUtils() {
+    }
+
+    public static void add(FragmentManager manager, Fragment[] fragments, int containerId, int showIndex) {
+        FragmentTransaction transaction = manager.beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            transaction.add(containerId, fragments[i], fragments[i].getClass().getName() + i);
+            if (i != showIndex) {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+
+    public static void showHide(int showIndex, Fragment[] fragments) {
+        FragmentTransaction transaction = fragments[showIndex].getFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (i == showIndex) {
+                transaction.show(fragments[i]);
+            } else {
+                transaction.hide(fragments[i]);
+            }
+        }
+        transaction.commitAllowingStateLoss();
+    }
+}

@@ -1,0 +1,195 @@
+package com.example.zhugeyouliao.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.TextView;
+
+import com.example.zhugeyouliao.AppTestBase;
+import com.example.zhugeyouliao.R;
+import com.example.zhugeyouliao.app.AppConstants;
+import com.example.zhugeyouliao.app.Event;
+import com.example.zhugeyouliao.mvp.ui.activity.LoginActivity;
+import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
+import com.example.zhugeyouliao.mvp.ui.activity.NormalWebViewActivity;
+import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
+import com.example.zhugeyouliao.mvp.ui.fragment.HomeFragment;
+import com.example.zhugeyouliao.mvp.ui.fragment.MaterialFragment;
+import com.example.zhugeyouliao.mvp.ui.fragment.MineFragment;
+import com.luck.picture.lib.tools.SPUtils;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+public class MainTest extends AppTestBase {
+
+    private MainActivity startMain() {
+        SplashActivity splash = start(SplashActivity.class);
+        Intent main = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return start(MainActivity.class, main);
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static void agreePolicy() {
+        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(policy.isShowing());
+        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void launcherOpensMainWithHomeAndFiveTabs() {
+        MainActivity main = startMain();
+        agreePolicy();
+        assertTrue(shown(main) instanceof HomeFragment);
+        for (int id : new int[]{R.id.rb_main_home, R.id.rb_mian_competition, R.id.rb_main_material, R.id.rb_main_community, R.id.rb_main_mine}) {
+            assertTrue(main.findViewById(id).isShown());
+        }
+    }
+
+    @Test
+    public void policyDialogAgreeDisagreeAndLinks() {
+        MainActivity first = startMain();
+        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
+        policy.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(first.isFinishing());
+
+        MainActivity main = startMain();
+        agreePolicy();
+        String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.CAMERA));
+        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+
+        main.oneClick();
+        assertEquals("file:///android_asset/userProtocol.html", nextStarted(main).getStringExtra("url"));
+        main.twoClick();
+        Intent privacy = nextStarted(main);
+        assertEquals(NormalWebViewActivity.class.getName(), privacy.getComponent().getClassName());
+        assertEquals("隐私政策", privacy.getStringExtra("title"));
+
+        ShadowAlertDialog.reset();
+        startMain();
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
+    public void bottomTabsSwitchAndMineNeedsLogin() {
+        MainActivity main = startMain();
+        agreePolicy();
+        click(main.findViewById(R.id.rb_main_material));
+        assertTrue(shown(main) instanceof MaterialFragment);
+        assertEquals(0xFFFFFFFF, ((TextView) main.findViewById(R.id.rb_main_material)).getCurrentTextColor());
+        assertEquals(0xFF000000, ((TextView) main.findViewById(R.id.rb_main_home)).getCurrentTextColor());
+
+        click(main.findViewById(R.id.rb_main_mine));
+        assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        assertTrue(shown(main) instanceof MaterialFragment);
+
+        loginAs(9);
+        click(main.findViewById(R.id.rb_main_mine));
+        assertTrue(shown(main) instanceof MineFragment);
+    }
+
+    @Test
+    public void backTwiceCloses() {
+        MainActivity main = startMain();
+        agreePolicy();
+        main.onBackPressed();
+        assertEquals(main.getString(R.string.click_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        SecurityManager previous = System.getSecurityManager();
+        System.setSecurityManager(new SecurityManager() {
+            @Override
+            public void checkExit(int status) {
+                throw new SecurityException("exit " + status);
+            }
+
+            @Override
+            public void checkPermission(java.security.Permission perm) {
+            }
+        });
+        try {
+            main.onBackPressed();
+        } catch (SecurityException expected) {
+            // System.exit after finish()
+        } finally {
+            System.setSecurityManager(previous);
+        }
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void moreSwitchesToMaterial() {
+        MainActivity main = startMain();
+        agreePolicy();
+        EventBus.getDefault().post(new Event(AppConstants.NEED_MORE));
+        idle();
+        assertTrue(shown(main) instanceof MaterialFragment);
+    }
+
+    @Test
+    public void newerVersionDownloadsAndUnsignedArchiveIsDeleted() {
+        server.store().version.versionCurrent = "9.0.0";
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        MainActivity main = startMain();
+        agreePolicy();
+        idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), server.store().version.upgradeMsg) != null);
+        Dialog update = ShadowDialog.getLatestDialog();
+        click(findByText(update.getWindow().getDecorView(), "确定"));
+        File apk = new File(Environment.getExternalStorageDirectory(), "zhuge/Update/zhuge9.0.0.apk");
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertEquals("正在下载新版本", ((TextView) progress.findViewById(R.id.dialog_message_tittle)).getText().toString());
+        idleUntil("download", () -> !progress.isShowing());
+        assertFalse(apk.exists());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void sameVersionShowsNoUpdate() {
+        startMain();
+        agreePolicy();
+        idleUntil("version answer", () -> !SPUtils.getInstance().getString("version").isEmpty());
+        Dialog latest = ShadowDialog.getLatestDialog();
+        assertTrue(latest instanceof AlertDialog);
+    }
+
+    @Test
+    public void badLinkIsRefused() {
+        server.store().version.versionCurrent = "9.0.0";
+        server.store().version.apkUrl = "无";
+        startMain();
+        agreePolicy();
+        idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null
+                && findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
+        click(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        awaitToast("下载链接错误");
+    }
+}
