@@ -14,6 +14,7 @@ import com.luck.picture.lib.tools.SPUtils;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,11 +31,32 @@ public abstract class AppTestBase {
 
     @Before
     public void startBackend() {
-        if (server == null) {
-            server = new BackendServer(18080);
-            server.start();
+        long deadline = System.currentTimeMillis() + 15 * 60_000;
+        while (server == null) {
+            try {
+                server = new BackendServer(18080);
+                server.start();
+            } catch (java.io.UncheckedIOException busy) { // another test run holds the port: wait for it
+                if (System.currentTimeMillis() > deadline) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
         }
         server.reset();
+    }
+
+    /** Frees the port for the next test class, which may run in another Robolectric sandbox. */
+    @AfterClass
+    public static void stopBackend() {
+        if (server != null) {
+            server.stop();
+            server = null;
+        }
     }
 
     protected static <T extends Activity> T start(Class<T> type) {
@@ -83,6 +105,10 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Waits for a toast with exactly this text, then forgets it so the next wait needs a new one. */
     protected static void awaitToast(String expected) {
         idleUntil("toast " + expected, () -> expected.equals(ShadowToast.getTextOfLatestToast()));
@@ -122,5 +148,21 @@ public abstract class AppTestBase {
         SPUtils.getInstance().put("user_name", user.nickName);
         SPUtils.getInstance().put("header_url", user.headUrl);
         return user;
+    }
+
+    /** Logs in the user with this phone, first adding a plain user with 0 points when there is none; answers its id. */
+    protected static int loginAs(String phone) {
+        Store store = server.store();
+        Store.User user = store.userByPhone(phone);
+        if (user == null) {
+            user = new Store.User();
+            user.id = store.nextId();
+            user.phone = phone;
+            user.password = Store.hash("secret1");
+            user.nickName = "用户" + phone.substring(phone.length() - 4);
+            user.headUrl = store.base() + "/static/head.png";
+            store.users.add(user);
+        }
+        return loginAs(user.id).id;
     }
 }

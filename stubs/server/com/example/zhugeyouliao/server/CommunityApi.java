@@ -7,9 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for the backend's endpoints of the community area: boards and followed boards, the
- * article list and detail, comments and replies, likes, collects and deletes. Reports go through
- * CommonApi's {@code report}. Parameters are form fields named as in the app's CommunityService.
+ * Stand-in for the backend's community endpoints: boards, followed boards, articles, comments and
+ * replies, likes, collects, deletes (author only). Form fields as named in the app's CommunityService.
  */
 final class CommunityApi {
     private CommunityApi() {
@@ -17,80 +16,80 @@ final class CommunityApi {
 
     static void register(BackendServer s) {
         s.register("getCommunityModuel", CommunityApi::getCommunityModuel);
-        s.register("getMyCommunityModuel", CommunityApi::getMyCommunityModuel);
-        s.register("likemodeul", CommunityApi::likemodeul);
+        s.register("getMyCommunityModuel", r -> {
+            List<Object> out = new ArrayList<>();
+            Store.User u = r.user();
+            if (u != null) for (Store.Mark m : r.store().marks(Store.BOARD, u.id)) out.add(board(r.store().board(m.targetId)));
+            return out;
+        });
+        s.register("likemodeul", r -> {
+            Store.Board b = r.store().board(r.integer("moduleId", 0));
+            if (b == null) throw new ApiError("板块不存在");
+            return result(r.store().toggle(Store.BOARD, r.requireUser().id, b.id) ? "关注成功" : "取消关注成功");
+        });
         s.register("getArticleBean", CommunityApi::getArticleBean);
         s.register("getArticleDtailBean", CommunityApi::getArticleDtailBean);
         s.register("getArticleCommentListBean", CommunityApi::getArticleCommentListBean);
-        s.register("collect", CommunityApi::collect);
-        s.register("like", CommunityApi::like);
-        s.register("deleteArticle", CommunityApi::deleteArticle);
+        s.register("collect", r -> toggleArticle(r, Store.ARTICLE_COLLECT, "收藏成功"));
+        s.register("like", r -> toggleArticle(r, Store.ARTICLE_LIKE, "点赞成功"));
+        s.register("deleteArticle", r -> {
+            Store.Article a = articleOf(r);
+            if (a.userId != r.requireUser().id) throw new ApiError("只能删除自己的文章");
+            r.store().articles.remove(a);
+            r.store().comments.removeIf(c -> c.articleId == a.id);
+            return result("删除成功");
+        });
         s.register("addcomment", r -> addComment(r, 0));
         s.register("addcommentchild", r -> addComment(r, r.integer("parentId", 0)));
-        s.register("likeremark", CommunityApi::likeremark);
-        s.register("deleteRemark", CommunityApi::deleteRemark);
+        s.register("likeremark", r -> {
+            Store.User u = r.requireUser();
+            Store.Comment c = commentOf(r);
+            boolean on = r.store().toggle(Store.COMMENT_LIKE, u.id, c.id);
+            c.likeCount = Math.max(0, c.likeCount + (on ? 1 : -1));
+            return result(on ? "点赞成功" : "取消点赞成功");
+        });
+        s.register("deleteRemark", r -> {
+            Store.User u = r.requireUser();
+            Store.Comment c = commentOf(r);
+            if (c.userId != u.id) throw new ApiError("只能删除自己的评论");
+            r.store().comments.removeIf(x -> rootOf(r.store(), x, c) == c);
+            return result("删除成功");
+        });
     }
 
-    /** The top boards, each with its child boards. */
+    /** The top boards, each with its childModule list. */
     static Object getCommunityModuel(Request r) {
-        Store s = r.store();
         List<Object> out = new ArrayList<>();
-        for (Store.Board b : s.boards) {
+        for (Store.Board b : r.store().boards) {
             if (b.parentId != 0) continue;
-            Map<String, Object> m = board(b);
-            m.put("select", 0);
             List<Object> children = new ArrayList<>();
-            for (Store.Board c : s.boards) if (c.parentId == b.id) children.add(board(c));
+            for (Store.Board c : r.store().boards) if (c.parentId == b.id) children.add(board(c));
+            Map<String, Object> m = board(b);
             m.put("childModule", children);
             out.add(m);
         }
         return out;
     }
 
-    /** The boards the user follows (none when logged out), in the order followed. */
-    static Object getMyCommunityModuel(Request r) {
-        Store s = r.store();
-        Store.User u = r.user();
-        List<Object> out = new ArrayList<>();
-        if (u == null) return out;
-        for (Store.Mark m : s.marks(Store.BOARD, u.id)) {
-            Store.Board b = s.board(m.targetId);
-            if (b != null) out.add(board(b));
-        }
-        return out;
-    }
-
-    /** {userId, moduleId}: follows or unfollows the board. */
-    static Object likemodeul(Request r) throws ApiError {
-        Store s = r.store();
-        Store.User u = r.requireUser();
-        Store.Board b = s.board(r.integer("moduleId", 0));
-        if (b == null) throw new ApiError("板块不存在");
-        String result = s.toggle(Store.BOARD, u.id, b.id) ? "关注成功" : "取消关注成功";
-        return new ApiMessage(result, CommonApi.simple(result));
-    }
-
     /**
-     * {current, size, moduleId, keyword, userId}: articles of a board (a top board takes in its
-     * child boards; 0 = all), whose title or text has the keyword, by an author (0 = anyone);
-     * hottest (most read) first. Answers ArticleBean {records, total, current, size, pages}.
+     * {current, size, moduleId (0 all; a top board takes in its children), keyword (in title or
+     * text), userId (author, 0 any)}: most read first, as ArticleBean {records, total, ...}.
      */
     static Object getArticleBean(Request r) {
         Store s = r.store();
-        int boardId = r.integer("moduleId", 0), authorId = r.integer("userId", 0);
+        int board = r.integer("moduleId", 0), author = r.integer("userId", 0);
         String keyword = r.str("keyword", "").trim();
         List<Store.Article> found = new ArrayList<>();
         for (Store.Article a : s.articles) {
             Store.Board b = s.board(a.boardId);
-            boolean inBoard = boardId == 0 || a.boardId == boardId || b != null && b.parentId == boardId;
-            boolean hasWord = keyword.isEmpty() || a.title.contains(keyword) || a.content.contains(keyword);
-            if (inBoard && hasWord && (authorId == 0 || a.userId == authorId)) found.add(a);
+            if ((board == 0 || a.boardId == board || b != null && b.parentId == board) && (author == 0 || a.userId == author)
+                    && (a.title.contains(keyword) || a.content.contains(keyword))) found.add(a);
         }
         found.sort(Comparator.comparingInt((Store.Article a) -> -a.lookCount).thenComparingInt(a -> -a.id));
         return CommonApi.page(found, r.integer("current", 1), r.integer("size", 10), "records", a -> article(s, a));
     }
 
-    /** {articleId}: the article with the viewer's like and collect state; each read counts. */
+    /** {articleId}: the article with the viewer's like/collect state; each read counts. */
     static Object getArticleDtailBean(Request r) throws ApiError {
         Store s = r.store();
         Store.Article a = articleOf(r);
@@ -104,65 +103,40 @@ final class CommunityApi {
         return m;
     }
 
-    /** {current, size, articleId}: top-level comments, newest first, each with all its replies. */
+    /** {current, size, articleId}: top-level comments, newest first, each with all replies under it (remarkSon). */
     static Object getArticleCommentListBean(Request r) throws ApiError {
         Store s = r.store();
         Store.Article a = articleOf(r);
         Store.User u = r.user();
         List<Store.Comment> top = new ArrayList<>();
-        for (Store.Comment c : s.comments) if (c.articleId == a.id && c.parentId == 0) top.add(c);
-        top.sort(Comparator.comparingInt((Store.Comment c) -> -c.id));
+        for (Store.Comment c : s.comments) if (c.articleId == a.id && c.parentId == 0) top.add(0, c);
         return CommonApi.page(top, r.integer("current", 1), r.integer("size", 50), "records", c -> {
             Map<String, Object> m = comment(s, c, u);
             List<Object> son = new ArrayList<>();
-            for (Store.Comment x : s.comments) if (x != c && rootOf(s, x) == c) son.add(comment(s, x, u));
+            for (Store.Comment x : s.comments) if (x != c && rootOf(s, x, null) == c) son.add(comment(s, x, u));
             m.put("remarkSon", son);
             return m;
         });
     }
 
-    static Object collect(Request r) throws ApiError {
-        Store s = r.store();
+    private static Object toggleArticle(Request r, String kind, String done) throws ApiError {
         Store.User u = r.requireUser();
         Store.Article a = articleOf(r);
-        boolean on = s.toggle(Store.ARTICLE_COLLECT, u.id, a.id);
-        a.collectCount = Math.max(0, a.collectCount + (on ? 1 : -1));
-        String result = on ? "收藏成功" : "取消收藏成功";
-        return new ApiMessage(result, CommonApi.simple(result));
+        boolean on = r.store().toggle(kind, u.id, a.id);
+        if (kind.equals(Store.ARTICLE_LIKE)) a.likeCount = Math.max(0, a.likeCount + (on ? 1 : -1));
+        else a.collectCount = Math.max(0, a.collectCount + (on ? 1 : -1));
+        return result(on ? done : "取消" + done);
     }
 
-    static Object like(Request r) throws ApiError {
-        Store s = r.store();
-        Store.User u = r.requireUser();
-        Store.Article a = articleOf(r);
-        boolean on = s.toggle(Store.ARTICLE_LIKE, u.id, a.id);
-        a.likeCount = Math.max(0, a.likeCount + (on ? 1 : -1));
-        String result = on ? "点赞成功" : "取消点赞成功";
-        return new ApiMessage(result, CommonApi.simple(result));
-    }
-
-    /** Only the author may delete; the article's comments go with it. */
-    static Object deleteArticle(Request r) throws ApiError {
-        Store s = r.store();
-        Store.User u = r.requireUser();
-        Store.Article a = articleOf(r);
-        if (a.userId != u.id) throw new ApiError("只能删除自己的文章");
-        s.articles.remove(a);
-        s.comments.removeIf(c -> c.articleId == a.id);
-        return new ApiMessage("删除成功", CommonApi.simple("删除成功"));
-    }
-
-    /** {userId, articleId, content[, parentId]}: a comment, or a reply under the comment it answers. */
-    static Object addComment(Request r, int parentId) throws ApiError {
+    /** {articleId, content}: a comment, or with parentId a reply stored under the comment it answers. */
+    private static Object addComment(Request r, int parentId) throws ApiError {
         Store s = r.store();
         Store.User u = r.requireUser();
         Store.Article a = articleOf(r);
         String content = r.str("content", "").trim();
         if (content.isEmpty()) throw new ApiError("评论不能为空");
-        if (parentId != 0) {
-            Store.Comment p = s.comment(parentId);
-            if (p == null || p.articleId != a.id) throw new ApiError("回复的评论不存在");
-        }
+        Store.Comment p = s.comment(parentId);
+        if (parentId != 0 && (p == null || p.articleId != a.id)) throw new ApiError("评论不存在");
         Store.Comment c = new Store.Comment();
         c.id = s.nextId();
         c.articleId = a.id;
@@ -174,34 +148,8 @@ final class CommunityApi {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("flag", true);
         m.put("msg", parentId == 0 ? "评论成功" : "回复成功");
-        m.put("arId", c.id);
         return m;
     }
-
-    /** {arId}: likes or unlikes a comment or a reply. */
-    static Object likeremark(Request r) throws ApiError {
-        Store s = r.store();
-        Store.User u = r.requireUser();
-        Store.Comment c = commentOf(r);
-        boolean on = s.toggle(Store.COMMENT_LIKE, u.id, c.id);
-        c.likeCount = Math.max(0, c.likeCount + (on ? 1 : -1));
-        String result = on ? "点赞成功" : "取消点赞成功";
-        return new ApiMessage(result, CommonApi.simple(result));
-    }
-
-    /** {arId}: only its author may delete a comment; the replies under it go with it. */
-    static Object deleteRemark(Request r) throws ApiError {
-        Store s = r.store();
-        Store.User u = r.requireUser();
-        Store.Comment c = commentOf(r);
-        if (c.userId != u.id) throw new ApiError("只能删除自己的评论");
-        List<Store.Comment> gone = new ArrayList<>();
-        for (Store.Comment x : s.comments) if (under(s, x, c)) gone.add(x);
-        s.comments.removeAll(gone);
-        return new ApiMessage("删除成功", CommonApi.simple("删除成功"));
-    }
-
-    // ---- views and helpers ----
 
     private static Map<String, Object> board(Store.Board b) {
         Map<String, Object> m = new LinkedHashMap<>();
@@ -211,11 +159,9 @@ final class CommunityApi {
         return m;
     }
 
-    /** ArticleBean.ArticleHotitemBean (also the base of ArticleDetailBean). */
+    /** ArticleBean.ArticleHotitemBean, also the base of ArticleDetailBean. */
     private static Map<String, Object> article(Store s, Store.Article a) {
         Store.User author = s.user(a.userId);
-        int remarks = 0;
-        for (Store.Comment c : s.comments) if (c.articleId == a.id) remarks++;
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", a.id);
         m.put("titile", a.title);
@@ -225,7 +171,7 @@ final class CommunityApi {
         m.put("createTimeStr", a.createTime);
         m.put("likeCount", a.likeCount);
         m.put("lookCount", a.lookCount);
-        m.put("remarkCount", remarks);
+        m.put("remarkCount", s.comments.stream().filter(c -> c.articleId == a.id).count());
         m.put("titleImg", a.titleImg);
         return m;
     }
@@ -246,16 +192,14 @@ final class CommunityApi {
         return m;
     }
 
-    /** The top-level comment a comment or reply belongs to. */
-    private static Store.Comment rootOf(Store s, Store.Comment c) {
-        while (c != null && c.parentId != 0) c = s.comment(c.parentId);
+    /** Walks up from c through the comments it answers: stops at stop, else at the top-level one. */
+    private static Store.Comment rootOf(Store s, Store.Comment c, Store.Comment stop) {
+        while (c != null && c != stop && c.parentId != 0) c = s.comment(c.parentId);
         return c;
     }
 
-    /** Whether x is c or a reply (at any depth) under it. */
-    private static boolean under(Store s, Store.Comment x, Store.Comment c) {
-        for (Store.Comment p = x; p != null; p = p.parentId == 0 ? null : s.comment(p.parentId)) if (p == c) return true;
-        return false;
+    private static Object result(String text) {
+        return new ApiMessage(text, CommonApi.simple(text));
     }
 
     private static Store.Article articleOf(Request r) throws ApiError {

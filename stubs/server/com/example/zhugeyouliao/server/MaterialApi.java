@@ -6,34 +6,25 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/**
- * Stand-in for the backend's endpoints of the material area: the forecasts of a sport (of all
- * experts or of one), the analysis detail (only when paid) and an expert's profile with the
- * viewer's follow state. The experts list, pay check, purchase, follow and report are in CommonApi.
- */
+/** Stand-in for the backend's material endpoints: forecasts per sport, the paid analysis detail, an expert's profile. */
 final class MaterialApi {
     private MaterialApi() {
     }
-
     static void register(BackendServer s) {
         s.register("getMaterialForecast", MaterialApi::getMaterialForecast);
         s.register("getGodInfoForecast", MaterialApi::getGodInfoForecast);
         s.register("getMaterialDetail", MaterialApi::getMaterialDetail);
         s.register("getgodinfo", MaterialApi::getgodinfo);
     }
-
-    /** R_MaterialForecastBean {current, size, gameType}: newest first; ForecastListBean {records, ...}. */
+    /** R_MaterialForecastBean {current, size, gameType(, godId)}: newest first. */
     static Object getMaterialForecast(Request r) {
         return forecasts(r, 0);
     }
-
-    /** R_MaterialForecastBean {current, size, gameType, godId}: the forecasts of that expert only. */
     static Object getGodInfoForecast(Request r) throws ApiError {
         int godId = r.integer("godId", 0);
         if (r.store().user(godId) == null) throw new ApiError("用户不存在");
         return forecasts(r, godId);
     }
-
     private static Object forecasts(Request r, int godId) {
         Store s = r.store();
         int gameType = r.integer("gameType", 1);
@@ -43,8 +34,7 @@ final class MaterialApi {
         list.sort(Comparator.comparing((Store.Forecast f) -> f.createTime).reversed().thenComparingInt(f -> f.id));
         return CommonApi.page(list, r.integer("current", 1), r.integer("size", 10), "records", f -> CommonApi.forecast(s, f));
     }
-
-    /** {user_id, gf_id}: MaterialDetailBean, for the author, a buyer, or a free forecast. */
+    /** {user_id, gf_id}: only for the author, a buyer, or a free forecast. */
     static Object getMaterialDetail(Request r) throws ApiError {
         Store s = r.store();
         Store.Forecast f = s.forecast(r.integer("gf_id", 0));
@@ -67,8 +57,6 @@ final class MaterialApi {
         m.put("isRight", f.isRight);
         return m;
     }
-
-    /** {god_id, user_id}: GodinfoBean of the expert, isFollow 1 when the viewer follows him. */
     static Object getgodinfo(Request r) throws ApiError {
         Store s = r.store();
         Store.User god = s.user(r.integer("god_id", 0));

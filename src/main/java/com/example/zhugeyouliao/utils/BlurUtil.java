@@ -3,14 +3,10 @@ package com.example.zhugeyouliao.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-/**
- * Box blur of a bitmap: each pixel becomes the mean of the square of the given radius around it.
- */
+/** Box blur of a bitmap: each pixel becomes the mean of the square of the given radius around it. */
 public final class BlurUtil {
-
     private BlurUtil() {
     }
-
     public static Bitmap fastblur(Context context, Bitmap source, int radius) {
         int w = source.getWidth();
         int h = source.getHeight();

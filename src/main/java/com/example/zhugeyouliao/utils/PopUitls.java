@@ -9,23 +9,18 @@ import android.widget.TextView;
 
 import com.example.zhugeyouliao.R;
 
-/**
- * The confirm popup of a screen: a question with cancel and sure; sure tells the listener.
- */
+/** The confirm popup of a screen: a question with cancel and sure; sure tells the listener. */
 public class PopUitls {
     private static PopUitls instance;
     private final Activity activity;
     private PopupWindow popupWindow;
     private OnSureClickListener onSureClickListener;
-
     public interface OnSureClickListener {
         void onSureClick();
     }
-
     private PopUitls(Activity activity) {
         this.activity = activity;
     }
-
     /** One popup per screen: a call from another screen replaces the kept one. */
     public static PopUitls getInstance(Activity activity) {
         if (instance == null || instance.activity != activity) {
@@ -33,7 +28,6 @@ public class PopUitls {
         }
         return instance;
     }
-
     public void initPopWindow(String text) {
         View view = LayoutInflater.from(activity).inflate(R.layout.pop_sure, null);
         ((TextView) view.findViewById(R.id.tv_pop_text)).setText(text);
@@ -46,7 +40,6 @@ public class PopUitls {
             }
         });
     }
-
     public void setOnSureClickListener(OnSureClickListener listener) {
         this.onSureClickListener = listener;
     }

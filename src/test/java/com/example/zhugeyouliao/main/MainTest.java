@@ -56,6 +56,16 @@ public class MainTest extends AppTestBase {
         return null;
     }
 
+    /** A dialog shown so far that has a view with this text, or null. */
+    private static Dialog dialogWith(String text) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (findByText(d.getWindow().getDecorView(), text) != null) {
+                return d;
+            }
+        }
+        return null;
+    }
+
     private static void agreePolicy() {
         AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(policy.isShowing());
@@ -160,16 +170,16 @@ public class MainTest extends AppTestBase {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         MainActivity main = startMain();
         agreePolicy();
-        idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), server.store().version.upgradeMsg) != null);
-        Dialog update = ShadowDialog.getLatestDialog();
-        click(findByText(update.getWindow().getDecorView(), "确定"));
+        idleUntil("update dialog", () -> dialogWith(server.store().version.upgradeMsg) != null);
+        click(findByText(dialogWith(server.store().version.upgradeMsg).getWindow().getDecorView(), "确定"));
         File apk = new File(Environment.getExternalStorageDirectory(), "zhuge/Update/zhuge9.0.0.apk");
-        Dialog progress = ShadowDialog.getLatestDialog();
-        assertEquals("正在下载新版本", ((TextView) progress.findViewById(R.id.dialog_message_tittle)).getText().toString());
+        Dialog progress = dialogWith("正在下载新版本");
         idleUntil("download", () -> !progress.isShowing());
-        assertFalse(apk.exists());
-        assertNull(shadowOf(main).getNextStartedActivity());
+        assertEquals("0.06MB/0.06MB", ((TextView) progress.findViewById(R.id.update_progress_text)).getText().toString());
+        assertFalse(apk.exists()); // not signed like the app: the install step deletes it
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(Intent.ACTION_VIEW.equals(started.getAction())); // no installer started
+        }
     }
 
     @Test
@@ -177,8 +187,7 @@ public class MainTest extends AppTestBase {
         startMain();
         agreePolicy();
         idleUntil("version answer", () -> !SPUtils.getInstance().getString("version").isEmpty());
-        Dialog latest = ShadowDialog.getLatestDialog();
-        assertTrue(latest instanceof AlertDialog);
+        assertNull(dialogWith(server.store().version.upgradeMsg));
     }
 
     @Test
@@ -187,9 +196,8 @@ public class MainTest extends AppTestBase {
         server.store().version.apkUrl = "无";
         startMain();
         agreePolicy();
-        idleUntil("update dialog", () -> ShadowDialog.getLatestDialog() != null
-                && findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定") != null);
-        click(findByText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        idleUntil("update dialog", () -> dialogWith(server.store().version.upgradeMsg) != null);
+        click(findByText(dialogWith(server.store().version.upgradeMsg).getWindow().getDecorView(), "确定"));
         awaitToast("下载链接错误");
     }
 }

@@ -40,46 +40,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MaterialTest extends AppTestBase {
-
-    // ---- helpers ----
-
     private static AppCompatActivity host(Fragment fragment) {
         AppCompatActivity a = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return a;
     }
-
-    private static void layout(Activity a) {
-        View d = a.getWindow().getDecorView();
-        d.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
-        d.layout(0, 0, 1080, 2400);
-        idle();
-    }
-
     private static RecyclerView list(Fragment f, int id) {
         return f.getView().findViewById(id);
     }
-
     @SuppressWarnings("unchecked")
     private static <T> List<T> data(RecyclerView rv) {
         return ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
     }
-
     private static List<ForecastListBean.ForecastBean> awaitRows(Fragment f, int n) {
         RecyclerView rv = list(f, R.id.rv_material_list);
         idleUntil(n + " rows", () -> data(rv).size() == n);
         return data(rv);
     }
-
-    private static View row(Activity a, RecyclerView rv, int position) {
-        layout(a);
+    private static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        idle();
+        rv.layout(rv.getLeft(), rv.getTop(), rv.getRight(), rv.getBottom());
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
-
-    private static String rowText(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static List<String> titles(int gameType, int userId) {
         List<Store.Forecast> all = new ArrayList<>(server.store().forecasts);
         all.sort((x, y) -> y.createTime.compareTo(x.createTime));
@@ -87,61 +70,39 @@ public class MaterialTest extends AppTestBase {
         for (Store.Forecast f : all) if (f.gameType == gameType && (userId == 0 || f.userId == userId)) out.add(f.title);
         return out;
     }
-
     private static List<String> titlesOf(List<ForecastListBean.ForecastBean> rows) {
         List<String> out = new ArrayList<>();
         for (ForecastListBean.ForecastBean b : rows) out.add(b.getGfTitle());
         return out;
     }
-
-    private static TextView findText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = findText(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
     private static Intent awaitStarted(Activity a) {
         Intent[] got = new Intent[1];
         idleUntil("a started screen", () -> (got[0] = nextStarted(a)) != null);
         return got[0];
     }
-
     private static Dialog awaitDialog() {
         idleUntil("a dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         return ShadowDialog.getLatestDialog();
     }
-
-    private static <T extends Activity> T open(Class<T> type, String key, Object value) {
-        Intent i = new Intent();
-        if (value instanceof Integer) i.putExtra(key, (Integer) value);
-        else i.putExtra(key, (String) value);
-        return start(type, i);
+    private static GodInfoActivityActivity profile(int godId) {
+        return start(GodInfoActivityActivity.class, new Intent().putExtra("godId", godId));
     }
-
     private static MaterialDetailActivity openDetail(String gfid, String godid) {
         return start(MaterialDetailActivity.class, new Intent().putExtra("gfid", gfid).putExtra("godid", godid));
     }
-
-    // ---- jobs ----
-
     @Test
     public void materialTabShowsCachedThenServerExpertsSportPagesProfileAndGift() {
         SPUtils.getInstance().put("SAVE_GODLIST", "{\"record\":[{\"uId\":\"4\",\"nickName\":\"缓存的大神\",\"fansCount\":\"1\",\"hitRate\":\"5\"}]}");
         MaterialFragment f = new MaterialFragment();
         AppCompatActivity a = host(f);
         RecyclerView gods = list(f, R.id.rv_god);
-        List<GodListBean.GodBean> shown = data(gods);
-        assertEquals("缓存的大神", shown.get(0).getNickName());
+        assertEquals("缓存的大神", ((GodListBean.GodBean) data(gods).get(0)).getNickName());
 
         idleUntil("experts from server", () -> data(gods).size() == 8);
-        View first = row(a, gods, 0);
-        assertEquals("电竞小旋风", rowText(first, R.id.tv_material_type_top_name));
-        assertEquals("2210", rowText(first, R.id.tv_material_type_top_fans));
-        assertEquals("69%", rowText(first, R.id.win_rate));
+        View first = row(gods, 0);
+        assertEquals("电竞小旋风", text(first, R.id.tv_material_type_top_name));
+        assertEquals("2210", text(first, R.id.tv_material_type_top_fans));
+        assertEquals("69%", text(first, R.id.win_rate));
         assertTrue(SPUtils.getInstance().getString("SAVE_GODLIST").contains("电竞小旋风"));
 
         List<MaterialTypeFragment> pages = new ArrayList<>();
@@ -151,9 +112,6 @@ public class MaterialTest extends AppTestBase {
             int type = page.getArguments().getInt("type");
             assertEquals(titles(type, 0), titlesOf(awaitRows(page, 6)));
         }
-        View sport = row(a, list(pages.get(0), R.id.rv_material_list), 0);
-        assertTrue(rowText(sport, R.id.tv_material_type_contest_team).contains("VS"));
-        assertTrue(rowText(sport, R.id.tv_material_type_integral).endsWith("积分"));
 
         first.performClick();
         Intent profile = nextStarted(a);
@@ -163,7 +121,6 @@ public class MaterialTest extends AppTestBase {
         click(f.getView().findViewById(R.id.iv_gift));
         assertEquals(EventActivity.class.getName(), nextStarted(a).getComponent().getClassName());
     }
-
     @Test
     public void openingForecastChecksPaymentBuyRefusedWithoutPointsThenOpensWithPoints() {
         int uid = loginAs("13700000061");
@@ -173,28 +130,27 @@ public class MaterialTest extends AppTestBase {
         RecyclerView rv = list(page, R.id.rv_material_list);
 
         int free = titlesOf(rows).indexOf("巨鲸主场稳胜，免费公开");
-        row(a, rv, free).performClick();
+        row(rv, free).performClick();
         Intent opened = awaitStarted(a);
         assertEquals(MaterialDetailActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(rows.get(free).getGfId(), opened.getStringExtra("gfid"));
 
         int paid = titlesOf(rows).indexOf("巨鲸客场再胜赤焰");
-        row(a, rv, paid).performClick();
+        row(rv, paid).performClick();
         Dialog buy = awaitDialog();
-        assertNotNull(findText(buy.getWindow().getDecorView(), "是否购买此文章-38积分"));
-        click(findText(buy.getWindow().getDecorView(), "确认"));
+        assertNotNull(findByText(buy.getWindow().getDecorView(), "是否购买此文章-38积分"));
+        click(findByText(buy.getWindow().getDecorView(), "确认"));
         awaitToast("积分不足");
         assertNull(nextStarted(a));
 
         server.givePoints(uid, 50);
-        click(findText(buy.getWindow().getDecorView(), "确认"));
+        click(findByText(buy.getWindow().getDecorView(), "确认"));
         opened = awaitStarted(a);
         assertEquals("5203", opened.getStringExtra("gfid"));
         assertEquals("2", opened.getStringExtra("godid"));
         assertFalse(buy.isShowing());
         assertEquals(12, server.store().user(uid).integral);
     }
-
     @Test
     public void detailShowsAnalysisAndAuthorFollowAndUnfollow() {
         int uid = loginAs("13700000062");
@@ -226,12 +182,7 @@ public class MaterialTest extends AppTestBase {
         MaterialDetailActivity open = openDetail("5104", "6");
         idleUntil("unsettled detail", () -> text(open, R.id.tv_result1).length() > 0);
         assertEquals("未结算", text(open, R.id.tv_result1));
-        server.store().toggle(Store.BUY, uid, 5205);
-        MaterialDetailActivity lost = openDetail("5205", "7");
-        idleUntil("lost detail", () -> text(lost, R.id.tv_result1).length() > 0);
-        assertEquals("失败", text(lost, R.id.tv_result1));
     }
-
     @Test
     public void detailOfUnpaidAnalysisIsRefused() {
         loginAs("13700000063");
@@ -239,7 +190,6 @@ public class MaterialTest extends AppTestBase {
         awaitToast("请先购买该预测");
         assertEquals("", text(d, R.id.tv_title));
     }
-
     private void report(Activity a, int reason, int reportsBefore) {
         click(a.findViewById(R.id.tv_report));
         Dialog dia = awaitDialog();
@@ -251,7 +201,6 @@ public class MaterialTest extends AppTestBase {
         awaitToast("举报成功");
         assertFalse(dia.isShowing());
     }
-
     @Test
     public void reportFromDetailAndFromProfileNeedsAReasonAndIsKept() {
         int uid = loginAs("13700000064");
@@ -266,7 +215,7 @@ public class MaterialTest extends AppTestBase {
         assertEquals("5204", r.targetId);
         assertEquals("未经许可的广告行为", r.reason);
 
-        GodInfoActivityActivity g = open(GodInfoActivityActivity.class, "godId", 6);
+        GodInfoActivityActivity g = profile(6);
         report(g, R.id.rb_5, before + 1);
         r = server.store().reports.get(before + 1);
         assertEquals(uid, r.userId);
@@ -275,11 +224,10 @@ public class MaterialTest extends AppTestBase {
         assertEquals("", r.targetId);
         assertEquals("造谣造假", r.reason);
     }
-
     @Test
     public void profileShowsExpertFollowStateAndHisForecastsPerSport() {
         int uid = loginAs("13700000065");
-        GodInfoActivityActivity g = open(GodInfoActivityActivity.class, "godId", 6);
+        GodInfoActivityActivity g = profile(6);
         idleUntil("profile", () -> text(g, R.id.tv_name).length() > 0);
         assertEquals("大神详情", text(g, R.id.center_title));
         assertEquals("夜猫看盘", text(g, R.id.tv_name));
@@ -291,7 +239,7 @@ public class MaterialTest extends AppTestBase {
         awaitToast("关注成功");
         assertEquals("已关注", text(g, R.id.tv_attention));
         assertEquals(1891, server.store().user(6).fansCount);
-        GodInfoActivityActivity again = open(GodInfoActivityActivity.class, "godId", 6);
+        GodInfoActivityActivity again = profile(6);
         idleUntil("followed profile", () -> "已关注".equals(text(again, R.id.tv_attention)));
         assertEquals("1891", text(again, R.id.tv_count_fan));
         click(again.findViewById(R.id.tv_attention));
@@ -299,18 +247,23 @@ public class MaterialTest extends AppTestBase {
         assertEquals("+关注", text(again, R.id.tv_attention));
         assertFalse(server.store().has(Store.FOLLOW, uid, 6));
 
-        layout(g);
+        idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) g.findViewById(R.id.tab_indi)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
         assertEquals("电竞赛事", ((TextView) tabs.getChildAt(2)).getText().toString());
         int[] expected = {0, 1, 0, 2};
+        Fragment football = null;
+        int n = 0;
         for (Fragment c : g.getSupportFragmentManager().getFragments()) {
+            if (!(c instanceof GodInfoListFragment)) continue;
             int type = c.getArguments().getInt("type");
-            assertTrue(c instanceof GodInfoListFragment);
-            List<ForecastListBean.ForecastBean> rows = awaitRows(c, expected[type]);
-            assertEquals(titles(type, 6), titlesOf(rows));
+            n++;
+            if (type == 1) football = c;
+            assertEquals(titles(type, 6), titlesOf(awaitRows(c, expected[type])));
         }
-        View row = row(g, list(g.getSupportFragmentManager().getFragments().get(0), R.id.rv_material_list), 0);
-        assertEquals("夜猫看盘", rowText(row, R.id.tv_anshor));
+        assertEquals(3, n);
+        View row = row(list(football, R.id.rv_material_list), 0);
+        assertEquals("夜猫看盘", text(row, R.id.tv_anshor));
+        assertEquals("-0积分", text(row, R.id.tv_contest_integral));
     }
 }

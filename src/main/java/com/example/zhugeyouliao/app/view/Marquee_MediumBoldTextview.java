@@ -4,9 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-/**
- * A medium bold one-line TextView whose text scrolls (marquee) when it does not fit.
- */
+/** A medium bold one-line TextView whose text scrolls (marquee) when it does not fit. */
 public class Marquee_MediumBoldTextview extends MediumBoldTextView {
 
     public Marquee_MediumBoldTextview(Context context) {

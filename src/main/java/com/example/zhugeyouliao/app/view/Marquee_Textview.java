@@ -6,9 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/**
- * A one-line TextView whose text scrolls (marquee) when it does not fit, focused or not.
- */
+/** A one-line TextView whose text scrolls (marquee) when it does not fit, focused or not. */
 public class Marquee_Textview extends AppCompatTextView {
 
     public Marquee_Textview(Context context) {

@@ -4,15 +4,12 @@ import android.app.Activity;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.example.zhugeyouliao.R;
 
-/**
- * 更多菜单：文章（type 1）为收藏/取消收藏，评论（type 0）为回复；作者本人多一项删除；最后是举报。
- */
+/** The more-menu: collect/uncollect (type 1, article) or reply (type 0, comment), delete for the owner, report. */
 public class PopupFriendCircle {
     public interface ClickcollectLisetener {
         void onClick(View view);
@@ -26,32 +23,14 @@ public class PopupFriendCircle {
         void onClick(View view);
     }
 
-    private final PopupWindow popupWindow;
-    private final TextView tvCollect;
-    private final TextView tvDelete;
-    private int gravity = Gravity.NO_GRAVITY;
+    private final View content;
+    private final PopupWindow window;
+    private int gravity;
     private View anchor;
-    private ClickcollectLisetener collectLisetener;
-    private ClickdeleteLisetener deleteLisetener;
-    private ClickreportLisetener reportLisetener;
 
     public PopupFriendCircle(Activity activity) {
-        View content = LayoutInflater.from(activity).inflate(R.layout.popup_friend_circle, null);
-        popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        tvCollect = content.findViewById(R.id.tv_collect);
-        tvDelete = content.findViewById(R.id.tv_delete);
-        tvCollect.setOnClickListener(v -> {
-            popupWindow.dismiss();
-            if (collectLisetener != null) collectLisetener.onClick(v);
-        });
-        tvDelete.setOnClickListener(v -> {
-            popupWindow.dismiss();
-            if (deleteLisetener != null) deleteLisetener.onClick(v);
-        });
-        content.findViewById(R.id.tv_report).setOnClickListener(v -> {
-            popupWindow.dismiss();
-            if (reportLisetener != null) reportLisetener.onClick(v);
-        });
+        content = LayoutInflater.from(activity).inflate(R.layout.popup_friend_circle, null);
+        window = new PopupWindow(content, -2, -2, true);
     }
 
     public void setPopupGravity(int gravity) {
@@ -59,12 +38,8 @@ public class PopupFriendCircle {
     }
 
     public void setInfo(int type, boolean isOwner, boolean isCollect) {
-        if (type == 1) {
-            tvCollect.setText(isCollect ? R.string.community_uncollect : R.string.community_collect);
-        } else {
-            tvCollect.setText(R.string.community_reply);
-        }
-        tvDelete.setVisibility(isOwner ? View.VISIBLE : View.GONE);
+        ((TextView) content.findViewById(R.id.tv_collect)).setText(type == 0 ? "回复" : isCollect ? "取消收藏" : "收藏");
+        content.findViewById(R.id.tv_delete).setVisibility(isOwner ? View.VISIBLE : View.GONE);
     }
 
     public void linkTo(View anchor) {
@@ -72,20 +47,23 @@ public class PopupFriendCircle {
     }
 
     public void setClickcollectLisetener(ClickcollectLisetener collect, ClickdeleteLisetener delete, ClickreportLisetener report) {
-        this.collectLisetener = collect;
-        this.deleteLisetener = delete;
-        this.reportLisetener = report;
+        on(R.id.tv_collect, collect::onClick);
+        on(R.id.tv_delete, delete::onClick);
+        on(R.id.tv_report, report::onClick);
     }
 
-    /** LEFT 时显示在锚点左侧、竖直居中；否则显示在锚点下方。 */
+    private void on(int id, View.OnClickListener listener) {
+        content.findViewById(id).setOnClickListener(v -> {
+            window.dismiss();
+            listener.onClick(v);
+        });
+    }
+
+    /** Gravity LEFT shows it at the anchor's left, else below it. */
     public void showPopupWindow(View v) {
         View at = v != null ? v : anchor;
-        View content = popupWindow.getContentView();
-        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        if ((gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT) {
-            popupWindow.showAsDropDown(at, -content.getMeasuredWidth(), -(at.getHeight() + content.getMeasuredHeight()) / 2);
-        } else {
-            popupWindow.showAsDropDown(at);
-        }
+        content.measure(0, 0);
+        boolean left = (gravity & Gravity.HORIZONTAL_GRAVITY_MASK) == Gravity.LEFT;
+        window.showAsDropDown(at, left ? -content.getMeasuredWidth() : 0, left ? -(at.getHeight() + content.getMeasuredHeight()) / 2 : 0);
     }
 }

@@ -5,7 +5,6 @@ import com.example.zhugeyouliao.mvp.contract.GodInfoListContract;
 import com.example.zhugeyouliao.mvp.ui.fragment.GodInfoListFragment;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.scope.FragmentScope;
-
 import dagger.BindsInstance;
 import dagger.Component;
 
@@ -13,14 +12,11 @@ import dagger.Component;
 @Component(modules = GodInfoListModule.class, dependencies = AppComponent.class)
 public interface GodInfoListComponent {
     void inject(GodInfoListFragment fragment);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         GodInfoListComponent.Builder view(GodInfoListContract.View view);
-
         GodInfoListComponent.Builder appComponent(AppComponent appComponent);
-
         GodInfoListComponent build();
     }
 }

@@ -1,6 +1,6 @@
 package com.example.zhugeyouliao.di.component;
 
-import com.example.zhugeyouliao.di.module.ManageMineModeulModule;
+import com.example.zhugeyouliao.di.module.CommunityModule;
 import com.example.zhugeyouliao.mvp.contract.ManageMineModeulContract;
 import com.example.zhugeyouliao.mvp.ui.activity.ManageMineModeulActivity;
 import com.jess.arms.di.component.AppComponent;
@@ -10,17 +10,14 @@ import dagger.BindsInstance;
 import dagger.Component;
 
 @ActivityScope
-@Component(modules = ManageMineModeulModule.class, dependencies = AppComponent.class)
+@Component(modules = CommunityModule.class, dependencies = AppComponent.class)
 public interface ManageMineModeulComponent {
     void inject(ManageMineModeulActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         ManageMineModeulComponent.Builder view(ManageMineModeulContract.View view);
-
         ManageMineModeulComponent.Builder appComponent(AppComponent appComponent);
-
         ManageMineModeulComponent build();
     }
 }

@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = MineModule.class, dependencies = AppComponent.class)
 public interface MineComponent {
     void inject(MineFragment fragment);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         MineComponent.Builder view(MineContract.View view);
-
         MineComponent.Builder appComponent(AppComponent appComponent);
-
         MineComponent build();
     }
 }

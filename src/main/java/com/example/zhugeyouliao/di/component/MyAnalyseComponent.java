@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = MyAnalyseModule.class, dependencies = AppComponent.class)
 public interface MyAnalyseComponent {
     void inject(MyAnalyseFragment fragment);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         MyAnalyseComponent.Builder view(MyAnalyseContract.View view);
-
         MyAnalyseComponent.Builder appComponent(AppComponent appComponent);
-
         MyAnalyseComponent build();
     }
 }

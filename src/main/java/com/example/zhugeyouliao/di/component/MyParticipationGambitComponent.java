@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = MyParticipationGambitModule.class, dependencies = AppComponent.class)
 public interface MyParticipationGambitComponent {
     void inject(MyParticipationGambitActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         MyParticipationGambitComponent.Builder view(MyParticipationGambitContract.View view);
-
         MyParticipationGambitComponent.Builder appComponent(AppComponent appComponent);
-
         MyParticipationGambitComponent build();
     }
 }

@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = MyPublishGambitModule.class, dependencies = AppComponent.class)
 public interface MyPublishGambitComponent {
     void inject(MyPublishGambitActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         MyPublishGambitComponent.Builder view(MyPublishGambitContract.View view);
-
         MyPublishGambitComponent.Builder appComponent(AppComponent appComponent);
-
         MyPublishGambitComponent build();
     }
 }

@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = NoticeDetailModule.class, dependencies = AppComponent.class)
 public interface NoticeDetailComponent {
     void inject(NoticeDetailActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         NoticeDetailComponent.Builder view(NoticeDetailContract.View view);
-
         NoticeDetailComponent.Builder appComponent(AppComponent appComponent);
-
         NoticeDetailComponent build();
     }
 }

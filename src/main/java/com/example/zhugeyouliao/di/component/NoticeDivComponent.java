@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = NoticeDivModule.class, dependencies = AppComponent.class)
 public interface NoticeDivComponent {
     void inject(NoticeDivFragment fragment);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         NoticeDivComponent.Builder view(NoticeDivContract.View view);
-
         NoticeDivComponent.Builder appComponent(AppComponent appComponent);
-
         NoticeDivComponent build();
     }
 }

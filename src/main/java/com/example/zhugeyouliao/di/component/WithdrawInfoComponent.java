@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = WithdrawInfoModule.class, dependencies = AppComponent.class)
 public interface WithdrawInfoComponent {
     void inject(WithdrawInfoActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         WithdrawInfoComponent.Builder view(WithdrawInfoContract.View view);
-
         WithdrawInfoComponent.Builder appComponent(AppComponent appComponent);
-
         WithdrawInfoComponent build();
     }
 }

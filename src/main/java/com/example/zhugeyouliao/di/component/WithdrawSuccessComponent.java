@@ -13,14 +13,11 @@ import dagger.Component;
 @Component(modules = WithdrawSuccessModule.class, dependencies = AppComponent.class)
 public interface WithdrawSuccessComponent {
     void inject(WithdrawSuccessActivity activity);
-
     @Component.Builder
     interface Builder {
         @BindsInstance
         WithdrawSuccessComponent.Builder view(WithdrawSuccessContract.View view);
-
         WithdrawSuccessComponent.Builder appComponent(AppComponent appComponent);
-
         WithdrawSuccessComponent build();
     }
 }

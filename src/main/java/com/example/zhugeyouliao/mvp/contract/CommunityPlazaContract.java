@@ -12,13 +12,11 @@ import java.util.List;
 public interface CommunityPlazaContract {
     interface View extends IView {
         void getCommunityModuelSuccess(List<CommunityModuelBean> bean);
-
         void getMyCommunityModuelSuccess(List<CommunityModuelBean.ChildModuleBean> bean);
     }
 
     interface Model extends IModel {
         Observable<BaseResponse<List<CommunityModuelBean>>> getCommunityModuel(int userId);
-
         Observable<BaseResponse<List<CommunityModuelBean.ChildModuleBean>>> getMyCommunityModuel(int userId);
     }
 }

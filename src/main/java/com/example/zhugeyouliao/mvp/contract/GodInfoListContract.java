@@ -4,7 +4,6 @@ import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
 import com.jess.arms.mvp.IModel;
 import com.jess.arms.mvp.IView;
-
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 
@@ -12,7 +11,6 @@ public interface GodInfoListContract {
     interface View extends IView {
         void getGodForecastSuccess(ForecastListBean forecastListBean);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<ForecastListBean>> getGodInfoForecast(RequestBody body);
     }

@@ -6,7 +6,6 @@ import com.jess.arms.mvp.IView;
 public interface GodinfoStatisticsContract {
     interface View extends IView {
     }
-
     interface Model extends IModel {
     }
 }

@@ -13,13 +13,11 @@ import java.util.List;
 public interface ManageMineModeulContract {
     interface View extends IView {
         void likemodeulSuccess(SimpleBean result);
-
         void getMyCommunityModuelSuccess(List<CommunityModuelBean.ChildModuleBean> bean);
     }
 
     interface Model extends IModel {
         Observable<BaseResponse<List<CommunityModuelBean.ChildModuleBean>>> getMyCommunityModuel(int userId);
-
         Observable<BaseResponse<SimpleBean>> likemodeul(String userId, int moduleId);
     }
 }

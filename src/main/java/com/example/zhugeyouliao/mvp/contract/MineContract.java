@@ -12,7 +12,6 @@ public interface MineContract {
         void getMineDetailSuccess(MineBean data);
         void getMineDetailFail();
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<MineBean>> getMineDetail(String userId);
     }

@@ -13,7 +13,6 @@ public interface MyAnalyseContract {
         void getForecastListBeanSuccess(ForecastListBean forecastListBean);
         void deleteSuccess(SimpleBean simpleBean);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<ForecastListBean>> getMyForecast(int current, int size, int type, String keyword, int userId);
         Observable<BaseResponse<SimpleBean>> deleteForecast(String gfId);

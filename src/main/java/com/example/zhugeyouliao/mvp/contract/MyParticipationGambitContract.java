@@ -11,7 +11,6 @@ public interface MyParticipationGambitContract {
     interface View extends IView {
         void getMyJionArticleSuccess(MyJionArticleBean myJionArticleBean);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<MyJionArticleBean>> getMyJionArticle(int current, int size, int userId);
     }

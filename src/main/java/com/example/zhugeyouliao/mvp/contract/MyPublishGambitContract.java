@@ -13,9 +13,8 @@ public interface MyPublishGambitContract {
         void getArticleBeanSuccess(ArticleBean articleBean);
         void deleteArticleSuccess(SimpleBean simpleBean);
     }
-
     interface Model extends IModel {
-        Observable<BaseResponse<ArticleBean>> getMyArticle(int current, int size, int moduleId, String keyword, int userId);
+        Observable<BaseResponse<ArticleBean>> getArticleBean(int current, int size, int moduleId, String keyword, int userId);
         Observable<BaseResponse<SimpleBean>> deleteArticle(int articleId, int userId);
     }
 }

@@ -11,7 +11,6 @@ public interface NoticeDetailContract {
     interface View extends IView {
         void getNoticeDetailSuccess(NoticeListBean.NoticeBean notice);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<NoticeListBean.NoticeBean>> getNoticeDetail(int id);
     }

@@ -11,7 +11,6 @@ public interface NoticeDivContract {
     interface View extends IView {
         void getNoticeListSuccess(NoticeListBean record);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<NoticeListBean>> getNoticeList(String userId, int type);
     }

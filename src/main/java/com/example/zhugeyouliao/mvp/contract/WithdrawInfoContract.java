@@ -10,7 +10,6 @@ public interface WithdrawInfoContract {
     interface View extends IView {
         void withdrawmoneySuccess(String orderid);
     }
-
     interface Model extends IModel {
         Observable<BaseResponse<String>> withdrawmoney(String userId, int money, String phone, String name, String cardNo, String bankName);
     }

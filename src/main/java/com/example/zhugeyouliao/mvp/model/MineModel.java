@@ -14,12 +14,10 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class MineModel extends BaseModel implements MineContract.Model {
-
     @Inject
     public MineModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<MineBean>> getMineDetail(String userId) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).getMineDetail(userId);

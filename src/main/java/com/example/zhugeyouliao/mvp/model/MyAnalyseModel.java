@@ -15,17 +15,14 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class MyAnalyseModel extends BaseModel implements MyAnalyseContract.Model {
-
     @Inject
     public MyAnalyseModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<ForecastListBean>> getMyForecast(int current, int size, int type, String keyword, int userId) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).getMyForecast(current, size, type, keyword, userId);
     }
-
     @Override
     public Observable<BaseResponse<SimpleBean>> deleteForecast(String gfId) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).deleteForecast(gfId);

@@ -14,12 +14,10 @@ import io.reactivex.Observable;
 
 @ActivityScope
 public class MyParticipationGambitModel extends BaseModel implements MyParticipationGambitContract.Model {
-
     @Inject
     public MyParticipationGambitModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<MyJionArticleBean>> getMyJionArticle(int current, int size, int userId) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).getMyJionArticle(current, size, userId);

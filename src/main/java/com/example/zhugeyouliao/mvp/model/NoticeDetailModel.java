@@ -14,12 +14,10 @@ import io.reactivex.Observable;
 
 @ActivityScope
 public class NoticeDetailModel extends BaseModel implements NoticeDetailContract.Model {
-
     @Inject
     public NoticeDetailModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<NoticeListBean.NoticeBean>> getNoticeDetail(int id) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).getNoticeDetail(id);

@@ -14,12 +14,10 @@ import io.reactivex.Observable;
 
 @FragmentScope
 public class NoticeDivModel extends BaseModel implements NoticeDivContract.Model {
-
     @Inject
     public NoticeDivModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<NoticeListBean>> getNoticeList(String userId, int type) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).getNoticeList(userId, type);

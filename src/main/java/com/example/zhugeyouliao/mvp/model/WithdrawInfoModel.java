@@ -13,12 +13,10 @@ import io.reactivex.Observable;
 
 @ActivityScope
 public class WithdrawInfoModel extends BaseModel implements WithdrawInfoContract.Model {
-
     @Inject
     public WithdrawInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
-
     @Override
     public Observable<BaseResponse<String>> withdrawmoney(String userId, int money, String phone, String name, String cardNo, String bankName) {
         return mRepositoryManager.obtainRetrofitService(MineService.class).withdrawmoney(userId, money, phone, name, cardNo, bankName);

@@ -9,7 +9,6 @@ import javax.inject.Inject;
 
 @ActivityScope
 public class WithdrawSuccessModel extends BaseModel implements WithdrawSuccessContract.Model {
-
     @Inject
     public WithdrawSuccessModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);

@@ -6,9 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
-/**
- * The competition tab host makes no request; its pages have their own presenters.
- */
+/** The competition tab host makes no request; its pages have their own presenters. */
 @FragmentScope
 public class CompetitionPresenter extends BasePresenter<CompetitionContract.Model, CompetitionContract.View> {
     @Inject

@@ -13,9 +13,7 @@ import io.reactivex.functions.Consumer;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Match list of one sport (1 football, 2 basketball, 3 esports) and the collect toggle of a match.
- */
+/** Match list of one sport (1 football, 2 basketball, 3 esports) and the collect toggle of a match. */
 @FragmentScope
 public class CompetitionTypePresenter extends BasePresenter<CompetitionTypeContract.Model, CompetitionTypeContract.View> {
     @Inject
@@ -24,12 +22,6 @@ public class CompetitionTypePresenter extends BasePresenter<CompetitionTypeContr
     @Inject
     public CompetitionTypePresenter(CompetitionTypeContract.Model model, CompetitionTypeContract.View rootView) {
         super(model, rootView);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
     }
 
     public void getMatchList(int type, int current, int size) {

@@ -6,9 +6,7 @@ import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
-/**
- * The football details screen fills its header from its extras; its pages make the requests.
- */
+/** The football details screen fills its header from its extras; its pages make the requests. */
 @ActivityScope
 public class FootballDetailsPresenter extends BasePresenter<FootballDetailsContract.Model, FootballDetailsContract.View> {
     @Inject

@@ -1,7 +1,5 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.GodInfoListContract;
 import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
@@ -9,15 +7,10 @@ import com.example.zhugeyouliao.mvp.model.bean.R_MaterialForecastBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-
 import javax.inject.Inject;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -30,26 +23,9 @@ public class GodInfoListPresenter extends BasePresenter<GodInfoListContract.Mode
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public GodInfoListPresenter(GodInfoListContract.Model model, GodInfoListContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getGodInfoForecast(int current, int size, int type, int godId) {
         R_MaterialForecastBean data = new R_MaterialForecastBean(current, size, type, godId);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));

@@ -12,9 +12,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * The forecasts of one match, the paid check of one of them and its purchase.
- */
+/** The forecasts of one match, the paid check of one of them and its purchase. */
 @FragmentScope
 public class MatchesPresenter extends BasePresenter<MatchesContract.Model, MatchesContract.View> {
     @Inject
@@ -23,12 +21,6 @@ public class MatchesPresenter extends BasePresenter<MatchesContract.Model, Match
     @Inject
     public MatchesPresenter(MatchesContract.Model model, MatchesContract.View rootView) {
         super(model, rootView);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
     }
 
     public void getGodForecast(int current, int size, int type, String matchId, int sort) {
@@ -46,9 +38,7 @@ public class MatchesPresenter extends BasePresenter<MatchesContract.Model, Match
                 });
     }
 
-    /**
-     * Only userId and gfId are sent; godId and buyIntegral travel back to the view.
-     */
+    /** Only userId and gfId are sent; godId and buyIntegral travel back to the view. */
     public void getpayOrNot(String godId, String userId, String gfId, String buyIntegral) {
         mModel.getpayOrNot(userId, gfId)
                 .compose(RxUtils.applySchedulers(mRootView))

@@ -1,7 +1,5 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MaterialDetailContract;
 import com.example.zhugeyouliao.mvp.model.bean.GodinfoBean;
@@ -11,15 +9,10 @@ import com.example.zhugeyouliao.mvp.model.bean.SimpleBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.google.gson.Gson;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
-
 import javax.inject.Inject;
-
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
@@ -32,26 +25,9 @@ public class MaterialDetailPresenter extends BasePresenter<MaterialDetailContrac
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public MaterialDetailPresenter(MaterialDetailContract.Model model, MaterialDetailContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getMaterialDetail(String userId, String gfId) {
         mModel.getMaterialDetail(userId, gfId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -66,7 +42,6 @@ public class MaterialDetailPresenter extends BasePresenter<MaterialDetailContrac
                     }
                 });
     }
-
     public void getgodinfo(String godId, String userId) {
         mModel.getgodinfo(godId, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -81,7 +56,6 @@ public class MaterialDetailPresenter extends BasePresenter<MaterialDetailContrac
                     }
                 });
     }
-
     public void doUserFollow(String userId, String godId) {
         mModel.doUserFollow(userId, godId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -96,7 +70,6 @@ public class MaterialDetailPresenter extends BasePresenter<MaterialDetailContrac
                     }
                 });
     }
-
     public void report(int godId, int userId, int type, String content, String typeStr) {
         R_ReportBean data = new R_ReportBean(userId, godId, type, content, typeStr);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));

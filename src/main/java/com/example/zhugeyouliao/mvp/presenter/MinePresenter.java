@@ -1,14 +1,10 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MineContract;
 import com.example.zhugeyouliao.mvp.model.bean.MineBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,34 +12,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Loads the profile of the Mine tab; a refused or failed load goes to getMineDetailFail.
- */
+/** Loads the profile of the Mine tab; a refused or failed load goes to getMineDetailFail. */
 @FragmentScope
 public class MinePresenter extends BasePresenter<MineContract.Model, MineContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public MinePresenter(MineContract.Model model, MineContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getMineDetail(String userId) {
         mModel.getMineDetail(userId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -56,7 +33,6 @@ public class MinePresenter extends BasePresenter<MineContract.Model, MineContrac
                             mRootView.getMineDetailFail();
                         }
                     }
-
                     @Override
                     public void onError(Throwable t) {
                         super.onError(t);

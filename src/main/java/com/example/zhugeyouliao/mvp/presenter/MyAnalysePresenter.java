@@ -1,15 +1,11 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MyAnalyseContract;
 import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
 import com.example.zhugeyouliao.mvp.model.bean.SimpleBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -17,34 +13,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Loads one page of the analyses the user published and deletes one.
- */
+/** Loads one page of the analyses the user published and deletes one. */
 @FragmentScope
 public class MyAnalysePresenter extends BasePresenter<MyAnalyseContract.Model, MyAnalyseContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public MyAnalysePresenter(MyAnalyseContract.Model model, MyAnalyseContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getForecastListBean(int current, int size, int type, String keyword, int userId) {
         mModel.getMyForecast(current, size, type, keyword, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -59,7 +36,6 @@ public class MyAnalysePresenter extends BasePresenter<MyAnalyseContract.Model, M
                     }
                 });
     }
-
     public void delete(String gfId) {
         mModel.deleteForecast(gfId)
                 .compose(RxUtils.applySchedulers(mRootView))

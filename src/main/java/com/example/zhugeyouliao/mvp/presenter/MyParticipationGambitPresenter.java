@@ -1,14 +1,10 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MyParticipationGambitContract;
 import com.example.zhugeyouliao.mvp.model.bean.MyJionArticleBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,34 +12,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Loads one page of the articles the user commented on.
- */
+/** Loads one page of the articles the user commented on. */
 @ActivityScope
 public class MyParticipationGambitPresenter extends BasePresenter<MyParticipationGambitContract.Model, MyParticipationGambitContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public MyParticipationGambitPresenter(MyParticipationGambitContract.Model model, MyParticipationGambitContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getMyJionArticle(int current, int size, int userId) {
         mModel.getMyJionArticle(current, size, userId)
                 .compose(RxUtils.applySchedulers(mRootView))

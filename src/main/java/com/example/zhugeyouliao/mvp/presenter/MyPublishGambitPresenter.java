@@ -1,15 +1,11 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MyPublishGambitContract;
 import com.example.zhugeyouliao.mvp.model.bean.ArticleBean;
 import com.example.zhugeyouliao.mvp.model.bean.SimpleBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -17,36 +13,17 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Loads the articles the user published and deletes one.
- */
+/** Loads the articles the user published and deletes one. */
 @ActivityScope
 public class MyPublishGambitPresenter extends BasePresenter<MyPublishGambitContract.Model, MyPublishGambitContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public MyPublishGambitPresenter(MyPublishGambitContract.Model model, MyPublishGambitContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getArticleBean(int current, int size, int moduleId, String keyword, int userId) {
-        mModel.getMyArticle(current, size, moduleId, keyword, userId)
+        mModel.getArticleBean(current, size, moduleId, keyword, userId)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<ArticleBean>>(mErrorHandler) {
                     @Override
@@ -59,7 +36,6 @@ public class MyPublishGambitPresenter extends BasePresenter<MyPublishGambitContr
                     }
                 });
     }
-
     public void deleteArticle(int articleId, int userId) {
         mModel.deleteArticle(articleId, userId)
                 .compose(RxUtils.applySchedulers(mRootView))

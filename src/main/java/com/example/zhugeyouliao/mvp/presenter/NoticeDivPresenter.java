@@ -1,14 +1,10 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.NoticeDivContract;
 import com.example.zhugeyouliao.mvp.model.bean.NoticeListBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -16,34 +12,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Loads the notices of one type for the user.
- */
+/** Loads the notices of one type for the user. */
 @FragmentScope
 public class NoticeDivPresenter extends BasePresenter<NoticeDivContract.Model, NoticeDivContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public NoticeDivPresenter(NoticeDivContract.Model model, NoticeDivContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void getNoticeList(String userId, int type) {
         mModel.getNoticeList(userId, type)
                 .compose(RxUtils.applySchedulers(mRootView))

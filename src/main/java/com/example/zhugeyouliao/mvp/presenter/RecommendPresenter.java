@@ -24,12 +24,6 @@ public class RecommendPresenter extends BasePresenter<RecommendContract.Model, R
         super(model, rootView);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-    }
-
     public void getBannerList() {
         mModel.getBannerList()
                 .compose(RxUtils.applySchedulers(mRootView))

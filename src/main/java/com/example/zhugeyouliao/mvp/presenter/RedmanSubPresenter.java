@@ -32,12 +32,6 @@ public class RedmanSubPresenter extends BasePresenter<RedmanSubContract.Model, R
         super(model, rootView);
     }
 
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-    }
-
     public void getGodListBean(int load, int pageNum, int isRecom, String keyword, int pageSize, int gametype) {
         R_GodListBean data = new R_GodListBean(load, pageNum, isRecom, keyword, pageSize, gametype);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));

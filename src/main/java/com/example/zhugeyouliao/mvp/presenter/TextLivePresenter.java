@@ -14,9 +14,7 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * The text-live lines of one match.
- */
+/** The text-live lines of one match. */
 @FragmentScope
 public class TextLivePresenter extends BasePresenter<TextLiveContract.Model, TextLiveContract.View> {
     @Inject
@@ -25,12 +23,6 @@ public class TextLivePresenter extends BasePresenter<TextLiveContract.Model, Tex
     @Inject
     public TextLivePresenter(TextLiveContract.Model model, TextLiveContract.View rootView) {
         super(model, rootView);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
     }
 
     public void getWordLive(String matchId) {

@@ -1,13 +1,9 @@
 package com.example.zhugeyouliao.mvp.presenter;
 
-import android.app.Application;
-
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.WithdrawInfoContract;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.ActivityScope;
-import com.jess.arms.http.imageloader.ImageLoader;
-import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
@@ -15,34 +11,15 @@ import javax.inject.Inject;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
-/**
- * Sends the withdrawal form; the server answers the order id or refuses with its message.
- */
+/** Sends the withdrawal form; the server answers the order id or refuses with its message. */
 @ActivityScope
 public class WithdrawInfoPresenter extends BasePresenter<WithdrawInfoContract.Model, WithdrawInfoContract.View> {
     @Inject
     RxErrorHandler mErrorHandler;
     @Inject
-    AppManager mAppManager;
-    @Inject
-    Application mApplication;
-    @Inject
-    ImageLoader mImageLoader;
-
-    @Inject
     public WithdrawInfoPresenter(WithdrawInfoContract.Model model, WithdrawInfoContract.View rootView) {
         super(model, rootView);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        this.mErrorHandler = null;
-        this.mAppManager = null;
-        this.mImageLoader = null;
-        this.mApplication = null;
-    }
-
     public void withdrawmoney(String userId, int money, String phone, String name, String cardNo, String bankName) {
         mModel.withdrawmoney(userId, money, phone, name, cardNo, bankName)
                 .compose(RxUtils.applySchedulers(mRootView))

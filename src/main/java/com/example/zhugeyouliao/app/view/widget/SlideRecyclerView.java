@@ -6,19 +6,14 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-/**
- * The list whose rows carry their own delete button (the row layouts show it beside the content).
- */
+/** The list whose rows carry their own delete button (the row layouts show it beside the content). */
 public class SlideRecyclerView extends RecyclerView {
-
     public SlideRecyclerView(Context context) {
         super(context);
     }
-
     public SlideRecyclerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
-
     public SlideRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }

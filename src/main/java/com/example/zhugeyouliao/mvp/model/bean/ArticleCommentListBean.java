@@ -9,11 +9,7 @@ import java.util.List;
  */
 public class ArticleCommentListBean {
     private List<RecordsBean> records;
-
-    public List<RecordsBean> getRecords() {
-        return records;
-    }
-
+    public List<RecordsBean> getRecords() { return records; }
     public static class RecordsBean implements Serializable {
         private int arId;
         private int aId;
@@ -25,7 +21,6 @@ public class ArticleCommentListBean {
         private int likeCount;
         private int isLike;
         private List<RecordsBean> remarkSon = new ArrayList<>();
-
         public RecordsBean() {
         }
 
@@ -35,52 +30,17 @@ public class ArticleCommentListBean {
             this.headUrl = headUrl;
         }
 
-        public int getArId() {
-            return arId;
-        }
-
-        public int getAId() {
-            return aId;
-        }
-
-        public int getUId() {
-            return uId;
-        }
-
-        public String getNickName() {
-            return nickName;
-        }
-
-        public String getHeadUrl() {
-            return headUrl;
-        }
-
-        public String getArContent() {
-            return arContent;
-        }
-
-        public String getCreateDateStr() {
-            return createDateStr;
-        }
-
-        public int getLikeCount() {
-            return likeCount;
-        }
-
-        public void setLikeCount(int likeCount) {
-            this.likeCount = likeCount;
-        }
-
-        public int getIsLike() {
-            return isLike;
-        }
-
-        public void setIsLike(int isLike) {
-            this.isLike = isLike;
-        }
-
-        public List<RecordsBean> getRemarkSon() {
-            return remarkSon;
-        }
+        public int getArId() { return arId; }
+        public int getAId() { return aId; }
+        public int getUId() { return uId; }
+        public String getNickName() { return nickName; }
+        public String getHeadUrl() { return headUrl; }
+        public String getArContent() { return arContent; }
+        public String getCreateDateStr() { return createDateStr; }
+        public int getLikeCount() { return likeCount; }
+        public void setLikeCount(int likeCount) { this.likeCount = likeCount; }
+        public int getIsLike() { return isLike; }
+        public void setIsLike(int isLike) { this.isLike = isLike; }
+        public List<RecordsBean> getRemarkSon() { return remarkSon; }
     }
 }

@@ -2,41 +2,17 @@ package com.example.zhugeyouliao.mvp.model.bean;
 
 import java.util.List;
 
-/**
- * Basketball matches played: the two teams' meetings, or one team's history page.
- */
+/** Basketball matches played: the two teams' meetings, or one team's history page. */
 public class BasBattleBean {
     private List<RecordsBean> records;
-
-    public List<RecordsBean> getRecords() {
-        return records;
-    }
+    public List<RecordsBean> getRecords() { return records; }
 
     public static class RecordsBean {
-        private String matchTime;
-        private String matchName;
-        private String aTeamName;
-        private String bTeamName;
-        private String score;
-
-        public String getMatchTime() {
-            return matchTime;
-        }
-
-        public String getMatchName() {
-            return matchName;
-        }
-
-        public String getaTeamName() {
-            return aTeamName;
-        }
-
-        public String getbTeamName() {
-            return bTeamName;
-        }
-
-        public String getScore() {
-            return score;
-        }
+        private String matchTime, matchName, aTeamName, bTeamName, score;
+        public String getMatchTime() { return matchTime; }
+        public String getMatchName() { return matchName; }
+        public String getaTeamName() { return aTeamName; }
+        public String getbTeamName() { return bTeamName; }
+        public String getScore() { return score; }
     }
 }

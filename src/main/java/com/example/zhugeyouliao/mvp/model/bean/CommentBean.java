@@ -6,12 +6,6 @@ package com.example.zhugeyouliao.mvp.model.bean;
 public class CommentBean {
     private boolean flag;
     private String msg;
-
-    public boolean isFlag() {
-        return flag;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+    public boolean isFlag() { return flag; }
+    public String getMsg() { return msg; }
 }

@@ -5,7 +5,6 @@ package com.example.zhugeyouliao.mvp.model.bean;
  * result (isRight 0 not settled, 1 right, 2 wrong).
  */
 public class MaterialDetailBean {
-    private int gfId;
     private int uId;
     private String gfTitle;
     private String gfContent;
@@ -16,47 +15,33 @@ public class MaterialDetailBean {
     private String winTeamName;
     private String winner;
     private int isRight;
-
-    public int getGfId() {
-        return gfId;
-    }
-
     public int getuId() {
         return uId;
     }
-
     public String getGfTitle() {
         return gfTitle;
     }
-
     public String getGfContent() {
         return gfContent;
     }
-
     public String getCreateTime() {
         return createTime;
     }
-
     public String getaTeamName() {
         return aTeamName;
     }
-
     public String getbTeamName() {
         return bTeamName;
     }
-
     public int getWinTeamId() {
         return winTeamId;
     }
-
     public String getWinTeamName() {
         return winTeamName;
     }
-
     public String getWinner() {
         return winner;
     }
-
     public int getIsRight() {
         return isRight;
     }

@@ -1,8 +1,6 @@
 package com.example.zhugeyouliao.mvp.model.bean;
 
-/**
- * The user's profile with its counts.
- */
+/** The user's profile with its counts. */
 public class MineBean {
     private String nickName;
     private String headUrl;
@@ -15,47 +13,36 @@ public class MineBean {
     private int collectionCount;
     private int betCount;
     private int fansCount;
-
     public String getNickName() {
         return nickName;
     }
-
     public String getHeadUrl() {
         return headUrl;
     }
-
     public String getSignature() {
         return signature;
     }
-
     public int getIntegral() {
         return integral;
     }
-
     public int getFollowCount() {
         return followCount;
     }
-
     public int getArticleCount() {
         return articleCount;
     }
-
     public int getRemarkCount() {
         return remarkCount;
     }
-
     public int getForecastCount() {
         return forecastCount;
     }
-
     public int getCollectionCount() {
         return collectionCount;
     }
-
     public int getBetCount() {
         return betCount;
     }
-
     public int getFansCount() {
         return fansCount;
     }

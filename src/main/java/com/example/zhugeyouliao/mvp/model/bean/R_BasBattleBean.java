@@ -1,20 +1,8 @@
 package com.example.zhugeyouliao.mvp.model.bean;
 
-/**
- * Request of the basketball meetings of two teams.
- */
-public class R_BasBattleBean {
-    private int current;
-    private int size;
-    private String teamA;
-    private String teamB;
-    private String matchId;
-
+/** Request of the basketball meetings of two teams, with the football request's fields. */
+public class R_BasBattleBean extends R_FotBattleBean {
     public R_BasBattleBean(int current, int size, String teamA, String teamB, String matchId) {
-        this.current = current;
-        this.size = size;
-        this.teamA = teamA;
-        this.teamB = teamB;
-        this.matchId = matchId;
+        super(current, size, teamA, teamB, matchId);
     }
 }

@@ -1,23 +1,8 @@
 package com.example.zhugeyouliao.mvp.model.bean;
 
-/**
- * Request of a basketball team's history: page, team, host (0 all, 1 home, 2 away), the match shown
- * and a competition name ("" for all).
- */
-public class R_BasTeamHistoryBean {
-    private int current;
-    private int size;
-    private String teamId;
-    private int host;
-    private String matchId;
-    private String matchName;
-
+/** Request of a basketball team's history, with the football request's fields. */
+public class R_BasTeamHistoryBean extends R_FotTeamHistoryBean {
     public R_BasTeamHistoryBean(int current, int size, String teamId, int host, String matchId, String matchName) {
-        this.current = current;
-        this.size = size;
-        this.teamId = teamId;
-        this.host = host;
-        this.matchId = matchId;
-        this.matchName = matchName;
+        super(current, size, teamId, host, matchId, matchName);
     }
 }

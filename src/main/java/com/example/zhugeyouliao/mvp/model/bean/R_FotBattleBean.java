@@ -1,14 +1,9 @@
 package com.example.zhugeyouliao.mvp.model.bean;
 
-/**
- * Request of the football meetings of two teams.
- */
+/** Request of the football meetings of two teams. */
 public class R_FotBattleBean {
-    private int current;
-    private int size;
-    private String teamA;
-    private String teamB;
-    private String matchId;
+    private int current, size;
+    private String teamA, teamB, matchId;
 
     public R_FotBattleBean(int current, int size, String teamA, String teamB, String matchId) {
         this.current = current;

@@ -5,12 +5,10 @@ package com.example.zhugeyouliao.mvp.model.bean;
  * and a competition name ("" for all).
  */
 public class R_FotTeamHistoryBean {
-    private int current;
-    private int size;
+    private int current, size;
     private String teamId;
     private int host;
-    private String matchId;
-    private String matchName;
+    private String matchId, matchName;
 
     public R_FotTeamHistoryBean(int current, int size, String teamId, int host, String matchId, String matchName) {
         this.current = current;

@@ -8,7 +8,6 @@ public class R_MaterialForecastBean {
     private int size;
     private int gameType;
     private int godId;
-
     public R_MaterialForecastBean(int current, int size, int gameType, int godId) {
         this.current = current;
         this.size = size;

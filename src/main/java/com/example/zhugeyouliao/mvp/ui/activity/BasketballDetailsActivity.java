@@ -31,10 +31,7 @@ import com.luck.picture.lib.tools.SPUtils;
 import java.util.Arrays;
 import java.util.List;
 
-/**
- * Basketball match details on the football details layout: the header from the extras and the
- * pages that take the sport type. Opened from Home, it starts on the predictions page.
- */
+/** Basketball match details on the football details layout: the header from the extras and the pages that take the sport type. Opened from Home, it starts on the predictions page. */
 public class BasketballDetailsActivity extends BaseActivity<IPresenter> {
 
     @Override

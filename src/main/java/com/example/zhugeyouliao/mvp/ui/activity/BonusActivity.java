@@ -10,20 +10,15 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * The user's points (extra "num", a String) and the way to withdraw them.
- */
+/** The user's points (extra "num", a String) and the way to withdraw them. */
 public class BonusActivity extends BaseActivity<IPresenter> {
-
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
     }
-
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_bonus;
     }
-
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityManagerUtils.initTitle(getString(R.string.bonus_title), this);

@@ -20,20 +20,11 @@ import com.example.zhugeyouliao.app.view.LollipopFixedWebView;
 import com.example.zhugeyouliao.app.view.widget.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+/** Binds CommunityArticleDetailsActivity's views; its six clickable views call onClick(View). */
 public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
   private CommunityArticleDetailsActivity target;
 
-  private View tvPulishCommmentView;
-
-  private View tvArticleDetailsCommentCancelView;
-
-  private View tvArticleDetailsCollectView;
-
-  private View tvArticleDetailsLiekView;
-
-  private View ivRightImgView;
-
-  private View tvClickPulishCommentView;
+  private View[] clickViews;
 
   @UiThread
   public CommunityArticleDetailsActivity_ViewBinding(CommunityArticleDetailsActivity target) {
@@ -44,59 +35,18 @@ public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
   public CommunityArticleDetailsActivity_ViewBinding(final CommunityArticleDetailsActivity target, View source) {
     this.target = target;
 
-    View view;
     target.web_view = Utils.findRequiredViewAsType(source, R.id.web_view, "field 'web_view'", LollipopFixedWebView.class);
-    view = Utils.findRequiredView(source, R.id.tv_pulish_commment, "field 'tv_pulish_commment' and method 'onClick'");
-    target.tv_pulish_commment = Utils.castView(view, R.id.tv_pulish_commment, "field 'tv_pulish_commment'", TextView.class);
-    tvPulishCommmentView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.tv_pulish_commment = Utils.findRequiredViewAsType(source, R.id.tv_pulish_commment, "field 'tv_pulish_commment'", TextView.class);
     target.edt_article_details_comment = Utils.findRequiredViewAsType(source, R.id.edt_article_details_comment, "field 'edt_article_details_comment'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_article_details_comment_cancel, "field 'tv_article_details_comment_cancel' and method 'onClick'");
-    target.tv_article_details_comment_cancel = Utils.castView(view, R.id.tv_article_details_comment_cancel, "field 'tv_article_details_comment_cancel'", TextView.class);
-    tvArticleDetailsCommentCancelView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.tv_article_details_comment_cancel = Utils.findRequiredViewAsType(source, R.id.tv_article_details_comment_cancel, "field 'tv_article_details_comment_cancel'", TextView.class);
     target.tv_article_details_comment_num = Utils.findRequiredViewAsType(source, R.id.tv_article_details_comment_num, "field 'tv_article_details_comment_num'", TextView.class);
     target.rv_comment = Utils.findRequiredViewAsType(source, R.id.rv_comment, "field 'rv_comment'", RecyclerView.class);
-    view = Utils.findRequiredView(source, R.id.tv_article_details_collect, "field 'tv_article_details_collect' and method 'onClick'");
-    target.tv_article_details_collect = Utils.castView(view, R.id.tv_article_details_collect, "field 'tv_article_details_collect'", TextView.class);
-    tvArticleDetailsCollectView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
-    view = Utils.findRequiredView(source, R.id.tv_article_details_liek, "field 'tv_article_details_liek' and method 'onClick'");
-    target.tv_article_details_liek = Utils.castView(view, R.id.tv_article_details_liek, "field 'tv_article_details_liek'", TextView.class);
-    tvArticleDetailsLiekView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.tv_article_details_collect = Utils.findRequiredViewAsType(source, R.id.tv_article_details_collect, "field 'tv_article_details_collect'", TextView.class);
+    target.tv_article_details_liek = Utils.findRequiredViewAsType(source, R.id.tv_article_details_liek, "field 'tv_article_details_liek'", TextView.class);
     target.rlt_pulish_commment = Utils.findRequiredViewAsType(source, R.id.rlt_pulish_commment, "field 'rlt_pulish_commment'", RelativeLayout.class);
     target.llt_click_pulish_comment = Utils.findRequiredViewAsType(source, R.id.llt_click_pulish_comment, "field 'llt_click_pulish_comment'", LinearLayout.class);
     target.statusBarView = Utils.findRequiredView(source, R.id.status_bar_view, "field 'statusBarView'");
-    view = Utils.findRequiredView(source, R.id.iv_right_img, "field 'iv_right_img' and method 'onClick'");
-    target.iv_right_img = Utils.castView(view, R.id.iv_right_img, "field 'iv_right_img'", ImageView.class);
-    ivRightImgView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
-      @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
-      }
-    });
+    target.iv_right_img = Utils.findRequiredViewAsType(source, R.id.iv_right_img, "field 'iv_right_img'", ImageView.class);
     target.centerTitle = Utils.findRequiredViewAsType(source, R.id.center_title, "field 'centerTitle'", TextView.class);
     target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", CircleImageView.class);
     target.tv_author = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tv_author'", TextView.class);
@@ -107,14 +57,15 @@ public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
     target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", RelativeLayout.class);
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     target.refresh_comment = Utils.findRequiredViewAsType(source, R.id.refresh_comment, "field 'refresh_comment'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, R.id.tv_click_pulish_comment, "method 'onClick'");
-    tvClickPulishCommentView = view;
-    view.setOnClickListener(new DebouncingOnClickListener() {
+    clickViews = new View[] {target.iv_right_img, target.tv_article_details_collect, target.tv_article_details_comment_cancel,
+        target.tv_article_details_liek, target.tv_pulish_commment, Utils.findRequiredView(source, R.id.tv_click_pulish_comment, "method 'onClick'")};
+    DebouncingOnClickListener click = new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
       }
-    });
+    };
+    for (View view : clickViews) view.setOnClickListener(click);
   }
 
   @Override
@@ -147,17 +98,7 @@ public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
     target.rlBack = null;
     target.refresh_comment = null;
 
-    tvPulishCommmentView.setOnClickListener(null);
-    tvPulishCommmentView = null;
-    tvArticleDetailsCommentCancelView.setOnClickListener(null);
-    tvArticleDetailsCommentCancelView = null;
-    tvArticleDetailsCollectView.setOnClickListener(null);
-    tvArticleDetailsCollectView = null;
-    tvArticleDetailsLiekView.setOnClickListener(null);
-    tvArticleDetailsLiekView = null;
-    ivRightImgView.setOnClickListener(null);
-    ivRightImgView = null;
-    tvClickPulishCommentView.setOnClickListener(null);
-    tvClickPulishCommentView = null;
+    for (View view : clickViews) view.setOnClickListener(null);
+    clickViews = null;
   }
 }

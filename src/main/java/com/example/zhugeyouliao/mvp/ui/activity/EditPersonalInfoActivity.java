@@ -11,20 +11,15 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * The personal info the Mine tab sends: head image ("headurl"), signature ("sign") and nickname ("nickname").
- */
+/** The personal info the Mine tab sends: head image ("headurl"), signature ("sign") and nickname ("nickname"). */
 public class EditPersonalInfoActivity extends BaseActivity<IPresenter> {
-
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
     }
-
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_edit_personal_info;
     }
-
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityManagerUtils.initTitle(getString(R.string.edit_personal), this);

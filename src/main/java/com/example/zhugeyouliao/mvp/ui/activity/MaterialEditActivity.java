@@ -12,9 +12,7 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * Publish a prediction: opens with the two teams of the match it is sent.
- */
+/** Publish a prediction: opens with the two teams of the match it is sent. */
 public class MaterialEditActivity extends BaseActivity<IPresenter> {
 
     @Override

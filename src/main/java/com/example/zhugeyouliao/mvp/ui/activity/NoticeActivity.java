@@ -10,20 +10,15 @@ import com.jess.arms.base.BaseActivity;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 
-/**
- * Hosts NoticeDivFragment for one notice type at a time: 1 system notices, 2 comment replies.
- */
+/** Hosts NoticeDivFragment for one notice type at a time: 1 system notices, 2 event notices. */
 public class NoticeActivity extends BaseActivity<IPresenter> {
-
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
     }
-
     @Override
     public int initView(Bundle savedInstanceState) {
         return R.layout.activity_notice;
     }
-
     @Override
     public void initData(Bundle savedInstanceState) {
         ActivityManagerUtils.initTitle(getString(R.string.notice_title), this);
@@ -35,7 +30,6 @@ public class NoticeActivity extends BaseActivity<IPresenter> {
             show(1, system, comment);
         }
     }
-
     private void show(int type, TextView selected, TextView other) {
         selected.setTextColor(getResources().getColor(R.color.colorAccent));
         other.setTextColor(getResources().getColor(R.color.text_main));

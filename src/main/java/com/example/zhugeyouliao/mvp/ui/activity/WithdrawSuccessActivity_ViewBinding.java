@@ -12,19 +12,14 @@ import butterknife.internal.Utils;
 import com.example.zhugeyouliao.R;
 import com.fivehundredpx.android.blur.BlurringView;
 
-/**
- * Binds WithdrawSuccessActivity's fields to views in its layout.
- */
+/** Binds WithdrawSuccessActivity's fields to views in its layout. */
 public class WithdrawSuccessActivity_ViewBinding implements Unbinder {
   private WithdrawSuccessActivity target;
-
   public WithdrawSuccessActivity_ViewBinding(WithdrawSuccessActivity target) {
     this(target, target.getWindow().getDecorView());
   }
-
   public WithdrawSuccessActivity_ViewBinding(WithdrawSuccessActivity target, View source) {
     this.target = target;
-
     target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", RelativeLayout.class);
     target.rlBack = Utils.findRequiredViewAsType(source, R.id.rl_back, "field 'rlBack'", RelativeLayout.class);
     target.centerTitle = Utils.findRequiredViewAsType(source, R.id.center_title, "field 'centerTitle'", TextView.class);
@@ -33,13 +28,11 @@ public class WithdrawSuccessActivity_ViewBinding implements Unbinder {
     target.origin = Utils.findRequiredViewAsType(source, R.id.origin, "field 'origin'", LinearLayout.class);
     target.blurring_view = Utils.findRequiredViewAsType(source, R.id.blurring_view, "field 'blurring_view'", BlurringView.class);
   }
-
   @Override
   public void unbind() {
     WithdrawSuccessActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
-
     target.back = null;
     target.rlBack = null;
     target.centerTitle = null;

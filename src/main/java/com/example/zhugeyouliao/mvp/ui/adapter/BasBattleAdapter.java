@@ -8,9 +8,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.model.bean.BasBattleBean;
 
-/**
- * A played basketball match: date, competition, home team, score, away team.
- */
+/** A played basketball match: date, competition, home team, score, away team. */
 public class BasBattleAdapter extends BaseQuickAdapter<BasBattleBean.RecordsBean, BaseViewHolder> {
 
     public BasBattleAdapter() {

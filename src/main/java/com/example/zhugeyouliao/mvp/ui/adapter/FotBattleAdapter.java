@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.model.bean.FotBattleBean;
 
-/**
- * A played football match: date, competition, home team, score with the half-time score, away team.
- */
+/** A played football match: date, competition, home team, score with the half-time score, away team. */
 public class FotBattleAdapter extends BaseQuickAdapter<FotBattleBean.RecordsBean, BaseViewHolder> {
 
     public FotBattleAdapter() {

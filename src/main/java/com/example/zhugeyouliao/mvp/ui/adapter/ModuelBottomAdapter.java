@@ -11,11 +11,9 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.model.bean.CommunityModuelBean;
 
-/**
- * 子板块格子：图标和名称
- */
+/** A child board cell: icon and name. */
 public class ModuelBottomAdapter extends BaseQuickAdapter<CommunityModuelBean.ChildModuleBean, BaseViewHolder> {
-    Fragment fragment;
+    private final Fragment fragment;
 
     public ModuelBottomAdapter(Fragment fragment) {
         super(R.layout.item_moduel_child);
@@ -24,9 +22,7 @@ public class ModuelBottomAdapter extends BaseQuickAdapter<CommunityModuelBean.Ch
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityModuelBean.ChildModuleBean item) {
-        ImageView iv_icon = helper.getView(R.id.iv_icon);
-        Glide.with(fragment).asBitmap().thumbnail(0.6f).load(item.getIcon()).into(iv_icon);
-        TextView tv_title = helper.getView(R.id.tv_title);
-        tv_title.setText(item.getName());
+        Glide.with(fragment).asBitmap().load(item.getIcon()).into((ImageView) helper.getView(R.id.iv_icon));
+        ((TextView) helper.getView(R.id.tv_title)).setText(item.getName());
     }
 }

@@ -1,6 +1,7 @@
 package com.example.zhugeyouliao.mvp.ui.adapter;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -10,23 +11,20 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.model.bean.CommunityModuelBean;
 
-/**
- * 我关注的板块：名称和“取消关注”
- */
+/** A followed board: icon, name and the unfollow button (tv_like). */
 public class MyModeulAdapter extends BaseQuickAdapter<CommunityModuelBean.ChildModuleBean, BaseViewHolder> {
-    Activity activity;
+    private final Activity activity;
 
     public MyModeulAdapter(Activity activity) {
-        super(R.layout.item_my_modeul);
+        super(R.layout.item_moduel_child);
         this.activity = activity;
     }
 
     @Override
     protected void convert(BaseViewHolder helper, CommunityModuelBean.ChildModuleBean item) {
-        ImageView iv_icon = helper.getView(R.id.iv_icon);
-        Glide.with(activity).asBitmap().thumbnail(0.6f).load(item.getIcon()).into(iv_icon);
-        TextView tv_title = helper.getView(R.id.tv_title);
-        tv_title.setText(item.getName());
+        Glide.with(activity).asBitmap().load(item.getIcon()).into((ImageView) helper.getView(R.id.iv_icon));
+        ((TextView) helper.getView(R.id.tv_title)).setText(item.getName());
+        helper.getView(R.id.tv_like).setVisibility(View.VISIBLE);
         helper.addOnClickListener(R.id.tv_like);
     }
 }

@@ -7,15 +7,11 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.model.bean.NoticeListBean;
 
-/**
- * Notice rows: title and time.
- */
+/** Notice rows: title and time. */
 public class NoticeAdapter extends BaseQuickAdapter<NoticeListBean.NoticeBean, BaseViewHolder> {
-
     public NoticeAdapter() {
         super(R.layout.item_notice);
     }
-
     @Override
     protected void convert(BaseViewHolder helper, NoticeListBean.NoticeBean item) {
         TextView title = helper.getView(R.id.tv_notice_title);

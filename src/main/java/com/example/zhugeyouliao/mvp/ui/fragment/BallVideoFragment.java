@@ -13,9 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import com.example.zhugeyouliao.R;
 
-/**
- * The match video page: no video is offered, so it says so.
- */
+/** The match video page: no video is offered, so it says so. */
 public class BallVideoFragment extends Fragment {
 
     public static BallVideoFragment newInstance() {
@@ -25,7 +23,6 @@ public class BallVideoFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         TextView view = new TextView(getContext());
-        view.setId(R.id.tv_empty);
         view.setGravity(Gravity.CENTER);
         view.setText(R.string.no_video);
         return view;

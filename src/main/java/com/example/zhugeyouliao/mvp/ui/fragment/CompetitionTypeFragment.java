@@ -92,16 +92,13 @@ public class CompetitionTypeFragment extends BaseFragment<CompetitionTypePresent
     }
 
     @Override
-    public void setData(@Nullable Object data) {
-    }
+    public void setData(@Nullable Object data) { }
 
     @Override
-    public void showLoading() {
-    }
+    public void showLoading() { }
 
     @Override
-    public void hideLoading() {
-    }
+    public void hideLoading() { }
 
     @Override
     public void showMessage(@NonNull String message) {
@@ -116,6 +113,5 @@ public class CompetitionTypeFragment extends BaseFragment<CompetitionTypePresent
     }
 
     @Override
-    public void killMyself() {
-    }
+    public void killMyself() { }
 }

@@ -4,12 +4,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.di.component.DaggerGodInfoListComponent;
 import com.example.zhugeyouliao.mvp.contract.GodInfoListContract;
@@ -25,11 +23,9 @@ import com.jess.arms.utils.Preconditions;
  * 大神详情：该大神在一个项目（1 足球，2 篮球，3 电竞）的预测
  */
 public class GodInfoListFragment extends BaseFragment<GodInfoListPresenter> implements GodInfoListContract.View {
-
     RecyclerView rvList;
     GodInfoAdapter godInfoAdapter;
     int godid, type, current = 1, size = 10;
-
     public static GodInfoListFragment newInstance(int godid, int type) {
         GodInfoListFragment fragment = new GodInfoListFragment();
         Bundle args = new Bundle();
@@ -38,7 +34,6 @@ public class GodInfoListFragment extends BaseFragment<GodInfoListPresenter> impl
         fragment.setArguments(args);
         return fragment;
     }
-
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerGodInfoListComponent
@@ -48,12 +43,10 @@ public class GodInfoListFragment extends BaseFragment<GodInfoListPresenter> impl
                 .build()
                 .inject(this);
     }
-
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_material_list, container, false);
     }
-
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         godid = getArguments().getInt("godid");
@@ -64,30 +57,22 @@ public class GodInfoListFragment extends BaseFragment<GodInfoListPresenter> impl
         rvList.setAdapter(godInfoAdapter);
         mPresenter.getGodInfoForecast(current, size, type, godid);
     }
-
     @Override
     public void getGodForecastSuccess(ForecastListBean forecastListBean) {
         godInfoAdapter.setNewData(forecastListBean.getRecords());
     }
-
     @Override
     public void showLoading() {
-
     }
-
     @Override
     public void hideLoading() {
-
     }
-
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
-
     @Override
     public void setData(@Nullable Object data) {
-
     }
 }

@@ -11,9 +11,7 @@ import butterknife.internal.Utils;
 
 import com.example.zhugeyouliao.R;
 
-/**
- * Binds the forecast list of MatchesFragment.
- */
+/** Binds the forecast list of MatchesFragment. */
 public class MatchesFragment_ViewBinding implements Unbinder {
   private MatchesFragment target;
 

@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
 import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.di.component.DaggerMaterialTypeComponent;
 import com.example.zhugeyouliao.mvp.contract.MaterialTypeContract;
@@ -30,12 +28,10 @@ import com.luck.picture.lib.tools.SPUtils;
  * 资料：一个项目（1 足球，2 篮球，3 电竞）的预测
  */
 public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> implements MaterialTypeContract.View {
-
     RecyclerView rvList;
     MaterialTypeAdapter materialTypeAdapter;
     private Dialog idialog;
     int type, current = 1, size = 10;
-
     public static MaterialTypeFragment newInstance(int type) {
         MaterialTypeFragment fragment = new MaterialTypeFragment();
         Bundle args = new Bundle();
@@ -43,7 +39,6 @@ public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> im
         fragment.setArguments(args);
         return fragment;
     }
-
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerMaterialTypeComponent
@@ -53,12 +48,10 @@ public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> im
                 .build()
                 .inject(this);
     }
-
     @Override
     public View initView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.frag_material_list, container, false);
     }
-
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         type = getArguments().getInt("type");
@@ -72,17 +65,14 @@ public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> im
         });
         mPresenter.getMaterialForecast(current, size, type);
     }
-
     @Override
     public void getForecastSuccess(ForecastListBean forecastListBean) {
         materialTypeAdapter.setNewData(forecastListBean.getRecords());
     }
-
     @Override
     public void getpayOrNotSuccess(String godid, String gfid) {
         openDetail(godid, gfid);
     }
-
     @Override
     public void getpayNoSuccess(String godid, String gfid, String buyIntegral) {
         idialog = DialogUtils.shwoDialog2(getActivity(), "确认购买", "是否购买此文章-" + buyIntegral + "积分", "取消",
@@ -90,7 +80,6 @@ public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> im
                 view -> mPresenter.buy(godid, SPUtils.getInstance().getInt("user_id", 0) + "", gfid));
         idialog.show();
     }
-
     @Override
     public void buySuccess(String godid, String gfid) {
         if (idialog != null) {
@@ -98,32 +87,24 @@ public class MaterialTypeFragment extends BaseFragment<MaterialTypePresenter> im
         }
         openDetail(godid, gfid);
     }
-
     private void openDetail(String godid, String gfid) {
         Intent intent = new Intent(getActivity(), MaterialDetailActivity.class);
         intent.putExtra("gfid", gfid);
         intent.putExtra("godid", godid);
         startActivity(intent);
     }
-
     @Override
     public void showLoading() {
-
     }
-
     @Override
     public void hideLoading() {
-
     }
-
     @Override
     public void showMessage(@NonNull String message) {
         Preconditions.checkNotNull(message);
         ArmsUtils.snackbarText(message);
     }
-
     @Override
     public void setData(@Nullable Object data) {
-
     }
 }

@@ -25,9 +25,7 @@ import com.jess.arms.utils.Preconditions;
 
 import java.util.List;
 
-/**
- * The text-live lines of the match whose nameid it is given.
- */
+/** The text-live lines of the match whose nameid it is given. */
 public class TextLiveFragment extends BaseFragment<TextLivePresenter> implements TextLiveContract.View {
     private RecyclerView rlvLayout;
     private TextLiveAdapter textLiveAdapter;
@@ -73,16 +71,13 @@ public class TextLiveFragment extends BaseFragment<TextLivePresenter> implements
     }
 
     @Override
-    public void setData(@Nullable Object data) {
-    }
+    public void setData(@Nullable Object data) { }
 
     @Override
-    public void showLoading() {
-    }
+    public void showLoading() { }
 
     @Override
-    public void hideLoading() {
-    }
+    public void hideLoading() { }
 
     @Override
     public void showMessage(@NonNull String message) {
@@ -97,6 +92,5 @@ public class TextLiveFragment extends BaseFragment<TextLivePresenter> implements
     }
 
     @Override
-    public void killMyself() {
-    }
+    public void killMyself() { }
 }

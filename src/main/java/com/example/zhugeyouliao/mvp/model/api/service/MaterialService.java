@@ -4,7 +4,6 @@ import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
 import com.example.zhugeyouliao.mvp.model.bean.GodinfoBean;
 import com.example.zhugeyouliao.mvp.model.bean.MaterialDetailBean;
-
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
 import retrofit2.http.Body;
@@ -18,14 +17,11 @@ import retrofit2.http.POST;
 public interface MaterialService {
     @POST("getMaterialForecast")
     Observable<BaseResponse<ForecastListBean>> getMaterialForecast(@Body RequestBody body);
-
     @POST("getGodInfoForecast")
     Observable<BaseResponse<ForecastListBean>> getGodInfoForecast(@Body RequestBody body);
-
     @FormUrlEncoded
     @POST("getMaterialDetail")
     Observable<BaseResponse<MaterialDetailBean>> getMaterialDetail(@Field("user_id") String userId, @Field("gf_id") String gfId);
-
     @FormUrlEncoded
     @POST("getgodinfo")
     Observable<BaseResponse<GodinfoBean>> getgodinfo(@Field("god_id") String godId, @Field("user_id") String userId);
