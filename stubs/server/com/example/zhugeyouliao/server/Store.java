@@ -145,7 +145,7 @@ public class Store {
     }
 
     public static class Version {
-        public String appName, versionCurrent, apkUrl, upgradeMsg;
+        public String versionCurrent, apkUrl, upgradeMsg;
         /** 1 optional update, 2 forced update. */
         public int type;
     }

@@ -51,7 +51,7 @@ public class RedPeopleTest extends AppTestBase {
         assertEquals("数据狂人阿杰", text(v, R.id.tv_notice_one));
         assertEquals("81%", text(v, R.id.tv_notice_one_people_num));
         assertEquals("老炮看球", text(v, R.id.tv_notice_two));
-        assertEquals("篮下诸葛", text(v, R.id.tv_notice_thre));
+        assertEquals("篮下军师", text(v, R.id.tv_notice_thre));
         assertEquals(View.INVISIBLE, v.findViewById(R.id.iv_fans1).getVisibility());
         RecyclerView rv = v.findViewById(R.id.rv_redmanList);
         assertEquals(5, count(rv));
