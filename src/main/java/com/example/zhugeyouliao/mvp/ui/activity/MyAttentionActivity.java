@@ -1,24 +1,12 @@
 package com.example.zhugeyouliao.mvp.ui.activity;
 
-import android.os.Bundle;
-
 import com.example.zhugeyouliao.R;
-import com.example.zhugeyouliao.utils.ActivityManagerUtils;
-import com.jess.arms.base.BaseActivity;
-import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 
-/** The follows screen the Mine tab opens: nothing tells what it shows, so it opens with its title. */
-public class MyAttentionActivity extends BaseActivity<IPresenter> {
+/** The follows screen the Mine tab opens. */
+public class MyAttentionActivity extends TitleActivity {
+
     @Override
-    public void setupActivityComponent(AppComponent appComponent) {
-    }
-    @Override
-    public int initView(Bundle savedInstanceState) {
-        return R.layout.activity_title_only;
-    }
-    @Override
-    public void initData(Bundle savedInstanceState) {
-        ActivityManagerUtils.initTitle(getString(R.string.mine_attention), this);
+    int titleRes() {
+        return R.string.mine_attention;
     }
 }
