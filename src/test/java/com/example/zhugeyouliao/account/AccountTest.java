@@ -1,7 +1,6 @@
 package com.example.zhugeyouliao.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import com.example.zhugeyouliao.mvp.ui.activity.LoginActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NormalWebViewActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.RegisterActivity;
+import com.example.zhugeyouliao.server.Store;
 import com.luck.picture.lib.tools.SPUtils;
 
 import org.junit.Test;
@@ -33,11 +33,12 @@ public class AccountTest extends AppTestBase {
     private void assertLoggedIn(LoginActivity login, String phone) {
         idleUntil("login", login::isFinishing);
         SPUtils sp = SPUtils.getInstance();
+        Store.User u = server.store().userByPhone(phone);
         assertEquals(phone, sp.getString("phone"));
-        assertFalse(sp.getString("token").isEmpty());
-        assertTrue(sp.getInt("user_id", 0) > 0);
-        assertFalse(sp.getString("user_name").isEmpty());
-        assertFalse(sp.getString("header_url").isEmpty());
+        assertEquals(u.token, sp.getString("token"));
+        assertEquals(u.id, sp.getInt("user_id", 0));
+        assertEquals(u.nickName, sp.getString("user_name"));
+        assertEquals(u.headUrl, sp.getString("header_url"));
         assertEquals(MainActivity.class.getName(), nextStarted(login).getComponent().getClassName());
     }
 
@@ -55,19 +56,13 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
-    public void registerThenLogInWithPassword() {
+    public void registerThenLogInWithPasswordAfterAWrongOne() {
         register(PHONE, "secret1");
-        assertLoggedIn(loginWith(PHONE, "secret1"), PHONE);
-    }
-
-    @Test
-    public void wrongPasswordShowsServerMessageAndStoresNothing() {
-        register(PHONE, "secret1");
-        LoginActivity login = loginWith(PHONE, "wrong99");
+        LoginActivity wrong = loginWith(PHONE, "wrong99");
         awaitToast("账号或密码错误");
-        assertFalse(login.isFinishing());
         assertEquals("", SPUtils.getInstance().getString("token"));
-        assertNull(nextStarted(login));
+        assertNull(nextStarted(wrong));
+        assertLoggedIn(loginWith(PHONE, "secret1"), PHONE);
     }
 
     @Test
@@ -144,6 +139,7 @@ public class AccountTest extends AppTestBase {
         click(login.findViewById(R.id.tv_3));
         Intent privacy = nextStarted(login);
         assertEquals("file:///android_asset/userProtocol.html", protocol.getStringExtra("url"));
+        assertEquals("用户协议", protocol.getStringExtra("title"));
         assertEquals("隐私政策", privacy.getStringExtra("title"));
 
         NormalWebViewActivity page = start(NormalWebViewActivity.class, privacy);

@@ -212,6 +212,7 @@ public class HomeTest extends AppTestBase {
         assertEquals(Color.parseColor("#4D1CF2"), color(a[0].findViewById(R.id.rlt_basketball).getBackground()));
         assertEquals(R.mipmap.football_lighttt, resId(a[0].findViewById(R.id.iv_football)));
         idleUntil("basketball list", () -> count(list(f, 1, R.id.rv_forecast_list)) == 6);
+        assertEquals("完场", text(row(a[0], list(f, 1, R.id.rv_forecast_list), 4), R.id.tv_contest_state));
 
         click(a[0].findViewById(R.id.rlt_electronic_sports));
         assertFalse(sub(f, 2).isHidden());
@@ -251,7 +252,7 @@ public class HomeTest extends AppTestBase {
         assertEquals("夜猫看盘", text(first, R.id.tv_contest_left_name));
         assertEquals("58%", text(first, R.id.tv_hitrate));
         assertEquals("-0积分", text(first, R.id.tv_contest_integral));
-        assertEquals("南洋杯", text(first, R.id.tv_contest_title));
+        assertEquals("南洋杯 海港星辰 青石城", text(first, R.id.tv_contest_title) + " " + text(first, R.id.tv_teama) + " " + text(first, R.id.tv_teamb));
         assertEquals(View.VISIBLE, first.findViewById(R.id.time_container).getVisibility());
         assertEquals(View.INVISIBLE, first.findViewById(R.id.tv_contest_state).getVisibility());
         View finished = row(a[0], down, 4);

@@ -47,6 +47,8 @@ public class RedPeopleTest extends AppTestBase {
 
     @Test
     public void rankingByHitRateAndByFansWithRefreshAndNextPage() {
+        // 11 experts, so the next page holds one
+        for (int id : new int[] {9, 10, loginAs("13800000043")}) server.store().user(id).expert = true;
         View v = page(0);
         assertEquals("数据狂人阿杰", text(v, R.id.tv_notice_one));
         assertEquals("81%", text(v, R.id.tv_notice_one_people_num));
@@ -54,7 +56,7 @@ public class RedPeopleTest extends AppTestBase {
         assertEquals("篮下军师", text(v, R.id.tv_notice_thre));
         assertEquals(View.INVISIBLE, v.findViewById(R.id.iv_fans1).getVisibility());
         RecyclerView rv = v.findViewById(R.id.rv_redmanList);
-        assertEquals(5, count(rv));
+        assertEquals(7, count(rv));
         View first = row(a, rv, 0);
         assertEquals("龙门阵老王", text(first, R.id.tv_people_name));
         assertEquals("70%", text(first, R.id.tv_people_num));
@@ -64,10 +66,10 @@ public class RedPeopleTest extends AppTestBase {
         SmartRefreshLayout srl = v.findViewById(R.id.refresh);
         srl.autoRefresh();
         idleUntil("refreshed", () -> srl.getState() == RefreshState.None && "三分雨".equals(text(v, R.id.tv_notice_one)));
-        assertEquals(5, count(rv));
+        assertEquals(7, count(rv));
         srl.autoLoadMore();
         idleUntil("next page", () -> srl.getState() == RefreshState.None);
-        assertEquals(5, count(rv));
+        assertEquals(8, count(rv));
 
         View fans = page(1);
         assertEquals("电竞小旋风", text(fans, R.id.tv_notice_one));
