@@ -15,12 +15,12 @@ import android.widget.TextView;
 
 import com.example.zhugeyouliao.AppTestBase;
 import com.example.zhugeyouliao.R;
-import com.example.zhugeyouliao.app.AppConstants;
-import com.example.zhugeyouliao.app.Event;
 import com.example.zhugeyouliao.mvp.ui.activity.LoginActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NormalWebViewActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
+import com.example.zhugeyouliao.mvp.ui.fragment.CommunityFragment;
+import com.example.zhugeyouliao.mvp.ui.fragment.CompetitionFragment;
 import com.example.zhugeyouliao.mvp.ui.fragment.HomeFragment;
 import com.example.zhugeyouliao.mvp.ui.fragment.MaterialFragment;
 import com.example.zhugeyouliao.mvp.ui.fragment.MineFragment;
@@ -35,7 +35,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 public class MainTest extends AppTestBase {
 
@@ -94,8 +93,7 @@ public class MainTest extends AppTestBase {
         MainActivity main = startMain();
         agreePolicy();
         String[] asked = shadowOf(main).getLastRequestedPermission().requestedPermissions;
-        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.CAMERA));
-        assertTrue(java.util.Arrays.asList(asked).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        assertTrue(java.util.Arrays.asList(asked).containsAll(java.util.List.of(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)));
 
         main.oneClick();
         assertEquals("file:///android_asset/userProtocol.html", nextStarted(main).getStringExtra("url"));
@@ -113,18 +111,21 @@ public class MainTest extends AppTestBase {
     public void bottomTabsSwitchAndMineNeedsLogin() {
         MainActivity main = startMain();
         agreePolicy();
-        click(main.findViewById(R.id.rb_main_material));
-        assertTrue(shown(main) instanceof MaterialFragment);
-        assertEquals(0xFFFFFFFF, ((TextView) main.findViewById(R.id.rb_main_material)).getCurrentTextColor());
-        assertEquals(0xFF000000, ((TextView) main.findViewById(R.id.rb_main_home)).getCurrentTextColor());
-
         click(main.findViewById(R.id.rb_main_mine));
         assertEquals(LoginActivity.class.getName(), nextStarted(main).getComponent().getClassName());
-        assertTrue(shown(main) instanceof MaterialFragment);
+        assertTrue(shown(main) instanceof HomeFragment);
 
         loginAs(9);
-        click(main.findViewById(R.id.rb_main_mine));
-        assertTrue(shown(main) instanceof MineFragment);
+        Object[][] tabs = {{R.id.rb_mian_competition, R.mipmap.main_competition, CompetitionFragment.class},
+                {R.id.rb_main_material, R.mipmap.main_material, MaterialFragment.class}, {R.id.rb_main_community, R.mipmap.main_community, CommunityFragment.class},
+                {R.id.rb_main_mine, R.mipmap.main_mine, MineFragment.class}, {R.id.rb_main_home, R.mipmap.main_home, HomeFragment.class}};
+        for (Object[] t : tabs) {
+            TextView tab = main.findViewById((Integer) t[0]);
+            click(tab);
+            assertTrue(((Class<?>) t[2]).isInstance(shown(main)));
+            assertEquals(t[1], shadowOf(tab.getCompoundDrawables()[1]).getCreatedFromResId());
+        }
+        assertEquals(0xFF000000, ((TextView) main.findViewById(R.id.rb_main_mine)).getCurrentTextColor());
     }
 
     @Test
@@ -159,8 +160,7 @@ public class MainTest extends AppTestBase {
     public void moreSwitchesToMaterial() {
         MainActivity main = startMain();
         agreePolicy();
-        EventBus.getDefault().post(new Event(AppConstants.NEED_MORE));
-        idle();
+        click(main.findViewById(R.id.rlt_more));
         assertTrue(shown(main) instanceof MaterialFragment);
     }
 

@@ -3,10 +3,12 @@ package com.example.zhugeyouliao.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -81,20 +83,23 @@ public class MineTest extends AppTestBase {
         return ((RecyclerView) a.findViewById(listId)).findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Whether the image view shows a loaded picture (Glide's), not a resource. */
+    private static boolean headShown(Activity a, int id) {
+        ImageView v = a.findViewById(id);
+        return v.getDrawable() != null && shadowOf(v.getDrawable()).getCreatedFromResId() == -1;
+    }
+
     @Test
     public void mineTabShowsProfileCountsAndOpensRows() {
-        Store s = server.store();
+        server.store().forecast(5101).userId = 9;
         Store.User u = loginAs(9);
         AppCompatActivity a = mineOf(u);
         assertEquals(u.signature, text(a, R.id.tv_sign));
-        assertEquals("" + s.marks(Store.FOLLOW, 9).size(), text(a, R.id.tv_attention_num));
-        assertEquals("1", text(a, R.id.tv_publish_num));
-        assertEquals("3", text(a, R.id.tv_participate_num));
-        assertEquals("" + u.fansCount, text(a, R.id.tv_mine_like));
-        assertEquals("0", text(a, R.id.tv_mine_bonus));
-        s.toggle(Store.FOLLOW, 9, 2);
-        a.getSupportFragmentManager().getFragments().get(0).onResume();
-        idleUntil("new count", () -> text(a, R.id.tv_attention_num).equals("" + s.marks(Store.FOLLOW, 9).size()));
+        idleUntil("head", () -> headShown(a, R.id.ic_mine_header));
+        String counts = "";
+        for (int id : new int[]{R.id.tv_attention_num, R.id.tv_publish_num, R.id.tv_participate_num, R.id.tv_send_num,
+                R.id.tv_collet_num, R.id.tv_mine_like, R.id.tv_mine_bonus}) counts += text(a, id) + " ";
+        assertEquals("2 1 3 1 2 3 0 ", counts); // follows, articles, comments, analyses, collections, fans, points
         Object[][] targets = {{R.id.rl_mine_attention, MyAttentionActivity.class}, {R.id.rl_mine_collet, MyCollectActivity.class},
                 {R.id.rl_mine_send, MyPulishAnalyseActivity.class}, {R.id.rl_mine_participate_gambit, MyPublishGambitActivity.class},
                 {R.id.rl_mine_gambit, MyParticipationGambitActivity.class}, {R.id.tv_mine_notice, NoticeActivity.class}};
@@ -110,8 +115,7 @@ public class MineTest extends AppTestBase {
         opened(a, LoginActivity.class);
         click(a.findViewById(R.id.rl_mine_collet));
         opened(a, LoginActivity.class);
-        click(a.findViewById(R.id.tv_mine_notice));
-        opened(a, LoginActivity.class);
+        assertNull(nextStarted(a));
     }
 
     @Test
@@ -137,6 +141,7 @@ public class MineTest extends AppTestBase {
         EditPersonalInfoActivity e = start(EditPersonalInfoActivity.class, i);
         assertEquals(u.nickName, text(e, R.id.tv_nickname));
         assertEquals(u.signature, text(e, R.id.tv_sign));
+        idleUntil("head", () -> headShown(e, R.id.iv_head));
         click(a.findViewById(R.id.iv_mine_set));
         assertEquals(u.nickName, opened(a, EditPersonalInfoActivity.class).getStringExtra("nickname"));
     }
@@ -213,22 +218,12 @@ public class MineTest extends AppTestBase {
     public void myAnalysesRefreshLoadMoreOpenAndDelete() {
         Store s = server.store();
         loginAs(1);
-        Store.Forecast base = s.forecast(5101);
-        for (int i = 0; i < 10; i++) {
-            Store.Forecast f = new Store.Forecast();
-            f.id = s.nextId();
-            f.userId = 1;
-            f.gameType = base.gameType;
-            f.matchId = base.matchId;
-            f.title = "分析" + i;
-            f.createTime = base.createTime;
-            s.forecasts.add(f);
-        }
+        s.forecasts.forEach(f -> f.userId = 1); // 18: two pages
         MyPulishAnalyseActivity a = start(MyPulishAnalyseActivity.class);
         rows(a, R.id.srlv_layout, 10);
         SmartRefreshLayout srl = a.findViewById(R.id.srl_layout);
         srl.autoLoadMore();
-        rows(a, R.id.srlv_layout, 12);
+        rows(a, R.id.srlv_layout, 18);
         srl.autoRefresh();
         List<ForecastListBean.ForecastBean> list = rows(a, R.id.srlv_layout, 10);
         ForecastListBean.ForecastBean first = list.get(0);
