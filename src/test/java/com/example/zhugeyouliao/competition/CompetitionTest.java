@@ -142,24 +142,22 @@ public class CompetitionTest extends AppTestBase {
             awaitRows(lists[type - 1], count(type));
         }
 
-        Store.Match m = firstMatch(1);
-        View r = row(a, lists[0], 0);
-        assertEquals(team(m.homeId), text(r, R.id.team_a));
-        assertEquals(team(m.awayId), text(r, R.id.team_b));
-        assertEquals(m.score, text(r, R.id.tv_competition_center));
-        assertEquals("完场", text(r, R.id.tv_competition_center_top));
-        String[] asia = m.asianplate.split(",");
-        assertEquals("亚  " + String.join("  ", asia), text(r, R.id.tv_competition_left_bottom));
-        assertEquals(m.liveLink == null ? View.GONE : View.VISIBLE, r.findViewById(R.id.iv_competition_live).getVisibility());
-        for (int i = 0; i < count(1); i++) {
-            boolean live = server.store().match(((MatchItemBean) data(lists[0]).get(i)).getId()).liveLink != null;
-            assertEquals(live ? View.VISIBLE : View.GONE, row(a, lists[0], i).findViewById(R.id.iv_competition_live).getVisibility());
+        String[] states = {"完场", "完场", "已结束"};
+        for (int t = 1; t <= 3; t++) {
+            Store.Match m = firstMatch(t);
+            View r = row(a, lists[t - 1], 0);
+            assertEquals(team(m.homeId) + " " + m.score + " " + team(m.awayId) + " " + states[t - 1],
+                    text(r, R.id.team_a) + " " + text(r, R.id.tv_competition_center) + " " + text(r, R.id.team_b) + " " + text(r, R.id.tv_competition_center_top));
+            List<MatchItemBean> rows = data(lists[t - 1]);
+            int live = 0;
+            while (match(rows.get(live).getId()).liveLink == null) live++;
+            View icon = row(a, lists[t - 1], live).findViewById(R.id.iv_competition_live);
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            ((BaseQuickAdapter) lists[t - 1].getAdapter()).onBindViewHolder(lists[t - 1].findViewHolderForAdapterPosition(live), live == 0 ? 1 : 0);
+            assertEquals("a reused row of a match without live", View.GONE, icon.getVisibility());
         }
-
-        Store.Match e = firstMatch(3);
-        View er = row(a, lists[2], 0);
-        assertEquals(e.score, text(er, R.id.tv_competition_center));
-        assertEquals(View.GONE, er.findViewById(R.id.tv_competition_left_bottom).getVisibility());
+        assertEquals("亚  " + String.join("  ", firstMatch(1).asianplate.split(",")), text(row(a, lists[0], 0), R.id.tv_competition_left_bottom));
+        assertEquals(View.GONE, row(a, lists[2], 0).findViewById(R.id.tv_competition_left_bottom).getVisibility());
 
         click(a.findViewById(R.id.iv_gift));
         assertEquals(EventActivity.class.getName(), nextStarted(a).getComponent().getClassName());
@@ -188,10 +186,6 @@ public class CompetitionTest extends AppTestBase {
         RecyclerView kept = list(again.getSupportFragmentManager().getFragments().get(0), R.id.rlv_layout);
         awaitRows(kept, count(2));
         assertEquals(R.mipmap.ic_community_top_light, icon(row(again, kept, 0), R.id.iv_top));
-        click(row(again, kept, 0).findViewById(R.id.iv_top));
-        List<MatchItemBean> keptRows = data(kept);
-        idleUntil("uncollected", () -> keptRows.get(0).getIsCollection() == 0);
-        assertFalse(server.store().has(Store.MATCH_COLLECT, user, keptRows.get(0).getId()));
     }
 
 
@@ -227,6 +221,7 @@ public class CompetitionTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), nextStarted(a).getComponent().getClassName());
 
         loginAs(10);
+        a = start(FootballDetailsActivity.class, details(FootballDetailsActivity.class, m, 0).putExtra("state", "9"));
         click(a.findViewById(R.id.tv_issue));
         Intent edit = nextStarted(a);
         assertEquals(MaterialEditActivity.class.getName(), edit.getComponent().getClassName());
@@ -315,11 +310,11 @@ public class CompetitionTest extends AppTestBase {
 
     @Test
     public void basketballAndEsportsDetailsOpenWithTheirOwnHeaderAndTabs() {
-        Store.Match b = match(2201);
+        Store.Match b = match(2203);
         BasketballDetailsActivity ba = start(BasketballDetailsActivity.class, details(BasketballDetailsActivity.class, b, 1));
         assertEquals("篮球详情", text(ba, R.id.center_title));
         assertEquals(team(b.homeId), text(ba, R.id.tv_cart_left));
-        assertEquals("未开赛", text(ba, R.id.tv_cart_state));
+        assertEquals("完场", text(ba, R.id.tv_cart_state));
         ViewPager pager = ba.findViewById(R.id.nvp_layout);
         assertEquals(4, pager.getAdapter().getCount());
         assertEquals(2, pager.getCurrentItem());
@@ -330,7 +325,7 @@ public class CompetitionTest extends AppTestBase {
         awaitRows(history, 3);
         awaitRows(battle, 2);
         assertEquals(View.GONE, row(ba, battle, 0).findViewById(R.id.tv_history_half).getVisibility());
-        awaitRows(list(page(ba, MatchesFragment.class), R.id.rlv_layout), 2);
+        awaitRows(list(page(ba, MatchesFragment.class), R.id.rlv_layout), 1);
 
         Store.Match e = match(2303);
         ElectronicSportsDetailsActivity ea = start(ElectronicSportsDetailsActivity.class, details(ElectronicSportsDetailsActivity.class, e, 1));

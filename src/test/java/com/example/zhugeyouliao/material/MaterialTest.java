@@ -179,9 +179,10 @@ public class MaterialTest extends AppTestBase {
         awaitToast("取消关注成功");
         assertFalse(server.store().has(Store.FOLLOW, uid, 5));
 
-        MaterialDetailActivity open = openDetail("5104", "6");
-        idleUntil("unsettled detail", () -> text(open, R.id.tv_result1).length() > 0);
-        assertEquals("未结算", text(open, R.id.tv_result1));
+        server.store().toggle(Store.BUY, uid, 5106);
+        MaterialDetailActivity open = openDetail("5104", "6"), failed = openDetail("5106", "1");
+        idleUntil("results", () -> text(open, R.id.tv_result1).length() > 0 && text(failed, R.id.tv_result1).length() > 0);
+        assertEquals("未结算 失败", text(open, R.id.tv_result1) + " " + text(failed, R.id.tv_result1));
     }
     @Test
     public void detailOfUnpaidAnalysisIsRefused() {
@@ -247,7 +248,6 @@ public class MaterialTest extends AppTestBase {
         assertEquals("+关注", text(again, R.id.tv_attention));
         assertFalse(server.store().has(Store.FOLLOW, uid, 6));
 
-        idle();
         ViewGroup tabs = (ViewGroup) ((ViewGroup) g.findViewById(R.id.tab_indi)).getChildAt(0);
         assertEquals(3, tabs.getChildCount());
         assertEquals("电竞赛事", ((TextView) tabs.getChildAt(2)).getText().toString());
