@@ -205,12 +205,12 @@ public class CommunityTest extends AppTestBase {
         click(a.findViewById(R.id.tv_article_details_collect));
         awaitToast("收藏成功");
         assertEquals("2", text(a, R.id.tv_article_details_collect));
-        assertTrue(server.store().has(Store.ARTICLE_COLLECT, 10, 7001));
-        click(a.findViewById(R.id.iv_right_img));
+        Activity b = article(7001); // the server's collect count and state
+        click(b.findViewById(R.id.iv_right_img));
         assertEquals("取消收藏", ((android.widget.TextView) popup(R.id.tv_collect)).getText().toString());
         click(popup(R.id.tv_collect));
         awaitToast("取消收藏成功");
-        assertEquals("1", text(a, R.id.tv_article_details_collect));
+        assertEquals("1", text(b, R.id.tv_article_details_collect));
     }
 
     @Test
