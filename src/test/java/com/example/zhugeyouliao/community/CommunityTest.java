@@ -259,7 +259,7 @@ public class CommunityTest extends AppTestBase {
         // like 8001 (row 2)
         click(row(a, R.id.rv_comment, 2).findViewById(R.id.iv_like));
         awaitToast("点赞成功");
-        assertEquals("3", text(row(a, R.id.rv_comment, 2), R.id.tv_like_num));
+        idleUntil("like count 3", () -> "3".equals(text(row(a, R.id.rv_comment, 2), R.id.tv_like_num)));
         assertEquals(3, comment(8001).likeCount);
         // report 8004: its author (4) is the reported user
         Store.Report r = report(a, row(a, R.id.rv_comment, 1).findViewById(R.id.iv_more), R.id.rb_5);

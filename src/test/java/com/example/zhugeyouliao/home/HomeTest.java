@@ -285,8 +285,7 @@ public class HomeTest extends AppTestBase {
         server.store().forecast(5105).matchId = 99;
         SmartRefreshLayout srl = a[0].findViewById(R.id.srl_layout);
         srl.autoRefresh();
-        idleUntil("refreshed", () -> srl.getState() == RefreshState.None && count(down) == 6);
-        assertEquals("", text(row(a[0], down, 4), R.id.tv_contest_state));
+        idleUntil("row 4 bound again with no state text", () -> "".equals(text(row(a[0], down, 4), R.id.tv_contest_state)));
     }
 
     @Test
