@@ -68,8 +68,7 @@ public class RedPeopleTest extends AppTestBase {
         idleUntil("refreshed", () -> srl.getState() == RefreshState.None && "三分雨".equals(text(v, R.id.tv_notice_one)));
         assertEquals(7, count(rv));
         srl.autoLoadMore();
-        idleUntil("next page", () -> srl.getState() == RefreshState.None);
-        assertEquals(8, count(rv));
+        idleUntil("next page of 8", () -> srl.getState() == RefreshState.None && count(rv) == 8);
 
         View fans = page(1);
         assertEquals("电竞小旋风", text(fans, R.id.tv_notice_one));
