@@ -2,21 +2,16 @@ package com.example.zhugeyouliao.mvp.presenter;
 
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MatchesContract;
-import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
 import com.example.zhugeyouliao.utils.RxUtils;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.mvp.BasePresenter;
 
 import javax.inject.Inject;
 
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 
 /** The forecasts of one match, the paid check of one of them and its purchase. */
 @FragmentScope
-public class MatchesPresenter extends BasePresenter<MatchesContract.Model, MatchesContract.View> {
-    @Inject
-    RxErrorHandler mErrorHandler;
+public class MatchesPresenter extends RequestPresenter<MatchesContract.Model, MatchesContract.View> {
 
     @Inject
     public MatchesPresenter(MatchesContract.Model model, MatchesContract.View rootView) {
@@ -24,18 +19,7 @@ public class MatchesPresenter extends BasePresenter<MatchesContract.Model, Match
     }
 
     public void getGodForecast(int current, int size, int type, String matchId, int sort) {
-        mModel.getGodForecast(current, size, type, matchId, sort)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ForecastListBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<ForecastListBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getGodForecast(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        call(mModel.getGodForecast(current, size, type, matchId, sort), mRootView::getGodForecast);
     }
 
     /** Only userId and gfId are sent; godId and buyIntegral travel back to the view. */

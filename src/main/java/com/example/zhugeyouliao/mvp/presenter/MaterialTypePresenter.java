@@ -2,45 +2,24 @@ package com.example.zhugeyouliao.mvp.presenter;
 
 import com.example.zhugeyouliao.app.BaseResponse;
 import com.example.zhugeyouliao.mvp.contract.MaterialTypeContract;
-import com.example.zhugeyouliao.mvp.model.bean.ForecastListBean;
 import com.example.zhugeyouliao.mvp.model.bean.R_MaterialForecastBean;
 import com.example.zhugeyouliao.utils.RxUtils;
-import com.google.gson.Gson;
 import com.jess.arms.di.scope.FragmentScope;
-import com.jess.arms.mvp.BasePresenter;
 import javax.inject.Inject;
-import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
 
 /**
  * The forecasts of one sport, the pay check and the purchase of one of them.
  */
 @FragmentScope
-public class MaterialTypePresenter extends BasePresenter<MaterialTypeContract.Model, MaterialTypeContract.View> {
-    @Inject
-    RxErrorHandler mErrorHandler;
+public class MaterialTypePresenter extends RequestPresenter<MaterialTypeContract.Model, MaterialTypeContract.View> {
     @Inject
     public MaterialTypePresenter(MaterialTypeContract.Model model, MaterialTypeContract.View rootView) {
         super(model, rootView);
     }
     public void getMaterialForecast(int current, int size, int type) {
         R_MaterialForecastBean data = new R_MaterialForecastBean(current, size, type, 0);
-        RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
-        mModel.getMaterialForecast(requestBody)
-                .compose(RxUtils.applySchedulers(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<ForecastListBean>>(mErrorHandler) {
-                    @Override
-                    public void onNext(BaseResponse<ForecastListBean> response) {
-                        if (response.isSuccess()) {
-                            mRootView.getForecastSuccess(response.getData());
-                        } else {
-                            mRootView.showMessage(response.getMessage());
-                        }
-                    }
-                });
+        call(mModel.getMaterialForecast(json(data)), mRootView::getForecastSuccess);
     }
     public void getpayOrNot(String godId, String userId, String gfId, String buyIntegral) {
         mModel.getpayOrNot(userId, gfId)
