@@ -16,7 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * Stand-in for FlycoTabLayout's SlidingTabLayout (library not served by any registry): one TextView tab per
  * page title of the pager's adapter; a tab click switches the pager, a page change recolours the tabs with the
- * select/unselect colours and moves the indicator line. Default colours are the library's.
+ * select/unselect colours and moves the indicator, drawn as the library's block style: a rounded block in the
+ * indicator colour behind the selected tab. Default colours are the library's.
  */
 public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.OnPageChangeListener {
     private final LinearLayout mTabsContainer;
@@ -111,10 +112,11 @@ public class SlidingTabLayout extends HorizontalScrollView implements ViewPager.
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
+        if (mCurrentTab >= 0 && mCurrentTab < mTabsContainer.getChildCount()) {
+            View tab = mTabsContainer.getChildAt(mCurrentTab);
+            float inset = 4 * getResources().getDisplayMetrics().density;
+            canvas.drawRoundRect(tab.getLeft() + inset, inset, tab.getRight() - inset, getHeight() - inset, inset, inset, mIndicatorPaint);
+        }
         super.dispatchDraw(canvas);
-        if (mCurrentTab < 0 || mCurrentTab >= mTabsContainer.getChildCount()) return;
-        View tab = mTabsContainer.getChildAt(mCurrentTab);
-        int h = (int) (2 * getResources().getDisplayMetrics().density);
-        canvas.drawRect(tab.getLeft(), getHeight() - h, tab.getRight(), getHeight(), mIndicatorPaint);
     }
 }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -34,6 +36,7 @@ import com.example.zhugeyouliao.mvp.ui.activity.MyPublishGambitActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.MyPulishAnalyseActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NoticeActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NoticeDetailActivity;
+import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.WithdrawInfoActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.WithdrawSuccessActivity;
 import com.example.zhugeyouliao.mvp.ui.fragment.MineFragment;
@@ -45,6 +48,8 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MineTest extends AppTestBase {
     private static AppCompatActivity mine() {
@@ -89,21 +94,34 @@ public class MineTest extends AppTestBase {
         return v.getDrawable() != null && shadowOf(v.getDrawable()).getCreatedFromResId() == -1;
     }
 
+    /** Whether the whole view lies on the window with a size (not hidden, clipped or 0 high). */
+    private static boolean onWindow(View v) {
+        Rect shown = new Rect();
+        return v.isShown() && v.getHeight() > 0 && v.getGlobalVisibleRect(shown) && shown.height() == v.getHeight();
+    }
+
     @Test
+    @Config(qualifiers = "w360dp-h720dp")
     public void mineTabShowsProfileCountsAndOpensRows() {
         server.store().forecast(5101).userId = 9;
         Store.User u = loginAs(9);
-        AppCompatActivity a = mineOf(u);
+        MainActivity a = start(MainActivity.class, nextStarted(start(SplashActivity.class)));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(a.findViewById(R.id.rb_main_mine));
+        idleUntil("profile", () -> u.nickName.equals(text(a, R.id.tv_mine_name)));
         assertEquals(u.signature, text(a, R.id.tv_sign));
+        assertTrue(a.findViewById(R.id.tv_sign).getTop() >= a.findViewById(R.id.tv_mine_name).getBottom()); // two lines
         idleUntil("head", () -> headShown(a, R.id.ic_mine_header));
         String counts = "";
         for (int id : new int[]{R.id.tv_attention_num, R.id.tv_publish_num, R.id.tv_participate_num, R.id.tv_send_num,
-                R.id.tv_collet_num, R.id.tv_mine_like, R.id.tv_mine_bonus}) counts += text(a, id) + " ";
+                R.id.tv_collet_num, R.id.tv_mine_like, R.id.tv_mine_bonus}) counts += (onWindow(a.findViewById(id)) ? text(a, id) : "hidden") + " ";
         assertEquals("2 1 3 1 2 3 0 ", counts); // follows, articles, comments, analyses, collections, fans, points
+        for (String word : new String[]{"粉丝", "消息", "积分"}) assertTrue(word, onWindow(findByText(a.findViewById(R.id.llt_conter), word)));
         Object[][] targets = {{R.id.rl_mine_attention, MyAttentionActivity.class}, {R.id.rl_mine_collet, MyCollectActivity.class},
                 {R.id.rl_mine_send, MyPulishAnalyseActivity.class}, {R.id.rl_mine_participate_gambit, MyPublishGambitActivity.class},
                 {R.id.rl_mine_gambit, MyParticipationGambitActivity.class}, {R.id.tv_mine_notice, NoticeActivity.class}};
         for (Object[] t : targets) {
+            assertTrue(((Class<?>) t[1]).getSimpleName() + " row on the window", onWindow(a.findViewById((Integer) t[0])));
             click(a.findViewById((Integer) t[0]));
             opened(a, (Class<?>) t[1]);
         }
