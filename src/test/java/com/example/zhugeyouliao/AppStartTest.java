@@ -1,14 +1,10 @@
 package com.example.zhugeyouliao;
 
-import static org.junit.Assert.assertEquals;
-
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
 import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
-import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -25,10 +21,7 @@ public class AppStartTest extends AppTestBase {
 
     @Test
     public void startAndScreenshot() throws IOException, InterruptedException {
-        SplashActivity splash = start(SplashActivity.class);
-        Intent next = nextStarted(splash);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        MainActivity main = start(MainActivity.class, next);
+        MainActivity main = startMain();
         for (int i = 0; i < 100; i++) { // let the first page's answers arrive
             idle();
             Thread.sleep(20);

@@ -1,13 +1,18 @@
 package com.example.zhugeyouliao;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
+import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
 import com.example.zhugeyouliao.server.BackendServer;
 import com.example.zhugeyouliao.server.Store;
 import com.luck.picture.lib.tools.SPUtils;
@@ -20,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -130,6 +136,22 @@ public abstract class AppTestBase {
             }
         }
         return null;
+    }
+
+    /** The launcher as a user starts it: SplashActivity hands on to MainActivity and closes. */
+    protected static MainActivity startMain() {
+        SplashActivity splash = start(SplashActivity.class);
+        Intent main = nextStarted(splash);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+        return start(MainActivity.class, main);
+    }
+
+    protected static void agreePolicy() {
+        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(policy.isShowing());
+        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     protected static Intent nextStarted(Activity activity) {

@@ -18,7 +18,6 @@ import com.example.zhugeyouliao.R;
 import com.example.zhugeyouliao.mvp.ui.activity.LoginActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.MainActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NormalWebViewActivity;
-import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
 import com.example.zhugeyouliao.mvp.ui.fragment.CommunityFragment;
 import com.example.zhugeyouliao.mvp.ui.fragment.CompetitionFragment;
 import com.example.zhugeyouliao.mvp.ui.fragment.HomeFragment;
@@ -38,14 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MainTest extends AppTestBase {
 
-    private MainActivity startMain() {
-        SplashActivity splash = start(SplashActivity.class);
-        Intent main = nextStarted(splash);
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertTrue(splash.isFinishing());
-        return start(MainActivity.class, main);
-    }
-
     private static Fragment shown(MainActivity main) {
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f.isVisible()) {
@@ -63,13 +54,6 @@ public class MainTest extends AppTestBase {
             }
         }
         return null;
-    }
-
-    private static void agreePolicy() {
-        AlertDialog policy = ShadowAlertDialog.getLatestAlertDialog();
-        assertTrue(policy.isShowing());
-        policy.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     @Test

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
@@ -36,7 +35,6 @@ import com.example.zhugeyouliao.mvp.ui.activity.MyPublishGambitActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.MyPulishAnalyseActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NoticeActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.NoticeDetailActivity;
-import com.example.zhugeyouliao.mvp.ui.activity.SplashActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.WithdrawInfoActivity;
 import com.example.zhugeyouliao.mvp.ui.activity.WithdrawSuccessActivity;
 import com.example.zhugeyouliao.mvp.ui.fragment.MineFragment;
@@ -49,7 +47,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 public class MineTest extends AppTestBase {
     private static AppCompatActivity mine() {
@@ -105,8 +102,8 @@ public class MineTest extends AppTestBase {
     public void mineTabShowsProfileCountsAndOpensRows() {
         server.store().forecast(5101).userId = 9;
         Store.User u = loginAs(9);
-        MainActivity a = start(MainActivity.class, nextStarted(start(SplashActivity.class)));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        MainActivity a = startMain();
+        agreePolicy();
         click(a.findViewById(R.id.rb_main_mine));
         idleUntil("profile", () -> u.nickName.equals(text(a, R.id.tv_mine_name)));
         assertEquals(u.signature, text(a, R.id.tv_sign));
