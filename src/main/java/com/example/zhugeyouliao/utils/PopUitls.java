@@ -1,6 +1,7 @@
 package com.example.zhugeyouliao.utils;
 
 import android.app.Activity;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +40,9 @@ public class PopUitls {
                 onSureClickListener.onSureClick();
             }
         });
+    }
+    public void showPopWindow(View anchor) {
+        popupWindow.showAtLocation(anchor, Gravity.CENTER, 0, 0);
     }
     public void setOnSureClickListener(OnSureClickListener listener) {
         this.onSureClickListener = listener;

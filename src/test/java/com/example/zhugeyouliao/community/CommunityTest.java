@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -163,6 +164,14 @@ public class CommunityTest extends AppTestBase {
         assertTrue(a.findViewById(R.id.rv_hotlist).isShown());
         List<ArticleBean.ArticleHotitemBean> rows = awaitRows(a, R.id.rv_hotlist, 10);
         assertEquals(7004, rows.get(0).getId());
+        // a recycled row bound to an article without a picture (an added one) shows none
+        RecyclerView rv = a.findViewById(R.id.rv_hotlist);
+        View first = row(a, R.id.rv_hotlist, 0);
+        ImageView img = first.findViewById(R.id.niv_collect_img);
+        idleUntil("picture", () -> img.getDrawable() != null);
+        rv.getAdapter().bindViewHolder(rv.getChildViewHolder(first), 9);
+        assertNull(img.getDrawable());
+        rv.getAdapter().bindViewHolder(rv.getChildViewHolder(first), 0);
         SmartRefreshLayout refresh = a.findViewById(R.id.refresh);
         refresh.autoLoadMore();
         awaitRows(a, R.id.rv_hotlist, 12);
@@ -252,8 +261,10 @@ public class CommunityTest extends AppTestBase {
         assertEquals(View.GONE, popup(R.id.tv_delete).getVisibility());
         click(popup(R.id.tv_collect));
         type(a, R.id.edt_article_details_comment, "同意");
+        List<Object> shown = data(a, R.id.rv_comment);
         click(a.findViewById(R.id.tv_pulish_commment));
         awaitToast("回复成功");
+        idleUntil("reloaded comments", () -> data(a, R.id.rv_comment) != shown); // else the reload may undo the like below
         Store.Comment reply = server.store().comments.get(server.store().comments.size() - 1);
         assertEquals(8004, reply.parentId);
         // like 8001 (row 2)
@@ -321,5 +332,12 @@ public class CommunityTest extends AppTestBase {
         click(popup(R.id.tv_delete));
         awaitToast("删除成功");
         assertNull(comment(8003));
+        assertEquals(3, data(a, R.id.rv_content).size());
+        // deleting the header comment (user 10's) closes the screen
+        loginAs(10);
+        click(a.findViewById(R.id.iv_more));
+        click(popup(R.id.tv_delete));
+        awaitToast("删除成功");
+        assertTrue(a.isFinishing());
     }
 }

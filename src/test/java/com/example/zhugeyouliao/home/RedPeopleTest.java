@@ -77,6 +77,13 @@ public class RedPeopleTest extends AppTestBase {
         View r = row(a, fans.findViewById(R.id.rv_redmanList), 0);
         assertEquals("980", text(r, R.id.tv_people_num));
         assertEquals("粉丝：", text(r, R.id.tv_fans));
+
+        // a first page of two experts lists both
+        server.store().users.forEach(u -> u.expert = u.id == 1 || u.id == 2);
+        SmartRefreshLayout fansRefresh = fans.findViewById(R.id.refresh);
+        fansRefresh.autoRefresh();
+        RecyclerView fansList = fans.findViewById(R.id.rv_redmanList);
+        idleUntil("short page", () -> fansRefresh.getState() == RefreshState.None && count(fansList) == 2);
     }
 
     @Test

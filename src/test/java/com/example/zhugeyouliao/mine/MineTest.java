@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 public class MineTest extends AppTestBase {
@@ -115,8 +116,8 @@ public class MineTest extends AppTestBase {
         assertEquals("2 1 3 1 2 3 0 ", counts); // follows, articles, comments, analyses, collections, fans, points
         for (String word : new String[]{"粉丝", "消息", "积分"}) assertTrue(word, onWindow(findByText(a.findViewById(R.id.llt_conter), word)));
         Object[][] targets = {{R.id.rl_mine_attention, MyAttentionActivity.class}, {R.id.rl_mine_collet, MyCollectActivity.class},
-                {R.id.rl_mine_send, MyPulishAnalyseActivity.class}, {R.id.rl_mine_participate_gambit, MyPublishGambitActivity.class},
-                {R.id.rl_mine_gambit, MyParticipationGambitActivity.class}, {R.id.tv_mine_notice, NoticeActivity.class}};
+                {R.id.rl_mine_send, MyPulishAnalyseActivity.class}, {R.id.rl_mine_participate_gambit, MyParticipationGambitActivity.class},
+                {R.id.rl_mine_gambit, MyPublishGambitActivity.class}, {R.id.tv_mine_notice, NoticeActivity.class}};
         for (Object[] t : targets) {
             assertTrue(((Class<?>) t[1]).getSimpleName() + " row on the window", onWindow(a.findViewById((Integer) t[0])));
             click(a.findViewById((Integer) t[0]));
@@ -208,7 +209,14 @@ public class MineTest extends AppTestBase {
         assertEquals(art.title, ((TextView) row.findViewById(R.id.tv_collect_title)).getText().toString());
         click(row.findViewById(R.id.rl_container));
         assertEquals(7001, opened(p, CommunityArticleDetailsActivity.class).getIntExtra("articleid", 0));
+        // delete asks first: cancel keeps the topic, sure deletes it
         click(row.findViewById(R.id.tv_delete));
+        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("确定删除吗？", text(pop, R.id.tv_pop_text));
+        click(pop.findViewById(R.id.tv_pop_cancel));
+        assertEquals(1, rows(p, R.id.srlv_layout, 1).size());
+        click(row.findViewById(R.id.tv_delete));
+        click(pop.findViewById(R.id.tv_pop_sure));
         assertEquals(0, rows(p, R.id.srlv_layout, 0).size());
         awaitToast("删除成功");
         assertNull(server.store().article(7001));
@@ -218,6 +226,7 @@ public class MineTest extends AppTestBase {
     @Test
     public void myParticipatedTopicsListAndOpen() {
         loginAs(9);
+        server.store().article(7002).titleImg.clear();
         MyParticipationGambitActivity m = start(MyParticipationGambitActivity.class);
         List<MyJionArticleBean.RecordsBean> records = rows(m, R.id.rv_layout, 3);
         View row = row(m, R.id.rv_layout, 0);
@@ -227,6 +236,15 @@ public class MineTest extends AppTestBase {
         assertEquals("我 ： " + mine.content, ((TextView) remarks.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
         click(row);
         assertEquals(mine.articleId, opened(m, CommunityArticleDetailsActivity.class).getIntExtra("articleid", 0));
+        // a recycled row bound to a topic without a picture shows none
+        int bare = 0, pictured = 0;
+        for (int i = 0; i < records.size(); i++) if (records.get(i).getTitleImg().isEmpty()) bare = i; else pictured = i;
+        View shown = row(m, R.id.rv_layout, pictured);
+        ImageView img = shown.findViewById(R.id.niv_collect_img);
+        idleUntil("picture", () -> img.getDrawable() != null);
+        RecyclerView list = m.findViewById(R.id.rv_layout);
+        list.getAdapter().bindViewHolder(list.getChildViewHolder(shown), bare);
+        assertNull(img.getDrawable());
     }
 
     @Test

@@ -93,6 +93,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     //当前举报的评论 id
     private String reportCommentId;
     private int reportUserId;
+    //当前删除的评论
+    private ArticleCommentListBean.RecordsBean deleteBean;
 
 
     @Override
@@ -152,7 +154,9 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
         switch (view.getId()) {
             case R.id.iv_like://点赞
             case R.id.tv_like_num://点赞
-                mPresenter.likedown(articleEntity.getArId() + "", SPUtils.getInstance().getInt("user_id", 0) + "", position);
+                if (LoginCheckUtils.checkLogin(this)) {
+                    mPresenter.likedown(articleEntity.getArId() + "", SPUtils.getInstance().getInt("user_id", 0) + "", position);
+                }
                 break;
             case R.id.iv_more://弹窗
 
@@ -169,6 +173,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 }, new PopupFriendCircle.ClickdeleteLisetener() {
                     @Override
                     public void onClick(View view) {
+                        deleteBean = articleEntity;
                         mPresenter.deleteRemark(articleEntity.getArId() + "");
                     }
                 }, new PopupFriendCircle.ClickreportLisetener() {
@@ -252,6 +257,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                 }, new PopupFriendCircle.ClickdeleteLisetener() {
                     @Override
                     public void onClick(View view) {
+                        deleteBean = data;
                         mPresenter.deleteRemark(data.getArId() + "");
                     }
                 }, new PopupFriendCircle.ClickreportLisetener() {
@@ -441,5 +447,12 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     @Override
     public void deleteRemarkSuccess(SimpleBean data) {
         ToastUtils.show(data.getResult());
+        // The header comment closes the screen; a reply leaves the list.
+        if (deleteBean == this.data) {
+            finish();
+        } else {
+            articleCommentAdapter.getData().remove(deleteBean);
+            articleCommentAdapter.notifyDataSetChanged();
+        }
     }
 }

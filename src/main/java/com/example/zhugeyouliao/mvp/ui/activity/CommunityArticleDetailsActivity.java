@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import butterknife.OnTextChanged;
 
 import com.bumptech.glide.Glide;
 import com.example.zhugeyouliao.R;
@@ -453,6 +454,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
 
     }
 
+    @OnTextChanged(value = R.id.edt_article_details_comment, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void editTextDetailChange(Editable editionable) {
         int charCount = editionable.length();
         tv_article_details_comment_num.setText(charCount+"/300");

@@ -1,5 +1,7 @@
 package com.example.zhugeyouliao.mvp.ui.activity;
 
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,11 +22,13 @@ import com.example.zhugeyouliao.app.view.LollipopFixedWebView;
 import com.example.zhugeyouliao.app.view.widget.CircleImageView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-/** Binds CommunityArticleDetailsActivity's views; its six clickable views call onClick(View). */
+/** Binds CommunityArticleDetailsActivity's views; its six clickable views call onClick(View), the comment box editTextDetailChange. */
 public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
   private CommunityArticleDetailsActivity target;
 
   private View[] clickViews;
+
+  private TextWatcher commentTextWatcher;
 
   @UiThread
   public CommunityArticleDetailsActivity_ViewBinding(CommunityArticleDetailsActivity target) {
@@ -66,6 +70,21 @@ public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
       }
     };
     for (View view : clickViews) view.setOnClickListener(click);
+    commentTextWatcher = new TextWatcher() {
+      @Override
+      public void beforeTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void onTextChanged(CharSequence p0, int p1, int p2, int p3) {
+      }
+
+      @Override
+      public void afterTextChanged(Editable p0) {
+        target.editTextDetailChange(p0);
+      }
+    };
+    target.edt_article_details_comment.addTextChangedListener(commentTextWatcher);
   }
 
   @Override
@@ -75,6 +94,8 @@ public class CommunityArticleDetailsActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
+    target.edt_article_details_comment.removeTextChangedListener(commentTextWatcher);
+    commentTextWatcher = null;
     target.web_view = null;
     target.tv_pulish_commment = null;
     target.edt_article_details_comment = null;

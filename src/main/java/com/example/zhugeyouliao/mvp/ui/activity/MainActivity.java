@@ -787,8 +787,10 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             if (SPUtils.getInstance().getInt("THEME", 1) == 0) {
                 rb_main_material.setBackground(drawbledark);
             } else {
+                rb_main_material.setTextColor(Color.parseColor("#FFFFFF"));
                 rb_main_material.setBackground(drawblelight);
             }
+            rb_main_material.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.main_material), null, null);
             materialFragment.onResume();
             showCurrentFragment(2);
         }

@@ -76,6 +76,8 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
     int size=10;
     private ArticleHotListAdapter articleHotListAdapter;
     private View emptyView_noinfo;
+    //待确认删除的行
+    private int deletePosition;
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMyPublishGambitComponent
@@ -172,11 +174,10 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
     }
 
     /**
-     * The row is re-read from adapter data at postion, and that instance is used for both opening
-     * and deleting.
+     * The row is re-read from adapter data at postion to be opened; deleting it waits for the
+     * confirm popup.
      */
     public void click(ArticleBean.ArticleHotitemBean articleHotitemBean, View view,int postion) {
-            List<ArticleBean.ArticleHotitemBean> mDatas = articleHotListAdapter.getData();
             ArticleBean.ArticleHotitemBean articleHotitemBean1= (ArticleBean.ArticleHotitemBean)articleHotListAdapter.getData().get(postion);
             switch (view.getId()) {
                 case R.id.rl_container:
@@ -185,22 +186,9 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
                     startActivity(intent);
                     break;
                 case R.id.tv_delete:
-                    // Matching is by identity, so only that exact instance is removed even if
-                    // another equals it; iterator.remove avoids a ConcurrentModificationException.
-                    Iterator<ArticleBean.ArticleHotitemBean> iterator = mDatas.iterator();
-                    while (iterator.hasNext()) {
-                        ArticleBean.ArticleHotitemBean obj = iterator.next();
-                        if (obj == articleHotitemBean1) {
-                            iterator.remove();
-                        }
-                    }
-                    // Animate the removal, then rebind every remaining row so the positions they
-                    // hold match the shortened list.
-                    articleHotListAdapter.notifyItemRemoved(postion);
-                    articleHotListAdapter.notifyItemRangeChanged(0, mDatas.size());
-                    // The row is already gone locally before the server answers; the held
-                    // reference still supplies the id.
-                    mPresenter.deleteArticle(articleHotitemBean1.getId(), SPUtils.getInstance().getInt("user_id",0));
+                    // Asks first; onSureClick deletes the row at deletePosition.
+                    deletePosition = postion;
+                    PopUitls.getInstance(this).showPopWindow(view);
                     break;
             }
     }
@@ -247,6 +235,23 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
 
     @Override
     public void onSureClick() {
-
+        List<ArticleBean.ArticleHotitemBean> mDatas = articleHotListAdapter.getData();
+        ArticleBean.ArticleHotitemBean articleHotitemBean1 = mDatas.get(deletePosition);
+        // Matching is by identity, so only that exact instance is removed even if
+        // another equals it; iterator.remove avoids a ConcurrentModificationException.
+        Iterator<ArticleBean.ArticleHotitemBean> iterator = mDatas.iterator();
+        while (iterator.hasNext()) {
+            ArticleBean.ArticleHotitemBean obj = iterator.next();
+            if (obj == articleHotitemBean1) {
+                iterator.remove();
+            }
+        }
+        // Animate the removal, then rebind every remaining row so the positions they
+        // hold match the shortened list.
+        articleHotListAdapter.notifyItemRemoved(deletePosition);
+        articleHotListAdapter.notifyItemRangeChanged(0, mDatas.size());
+        // The row is already gone locally before the server answers; the held
+        // reference still supplies the id.
+        mPresenter.deleteArticle(articleHotitemBean1.getId(), SPUtils.getInstance().getInt("user_id",0));
     }
 }

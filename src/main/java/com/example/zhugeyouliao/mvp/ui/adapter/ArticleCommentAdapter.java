@@ -76,7 +76,7 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentListBe
         helper.addOnClickListener(R.id.tv_like_num);
         helper.addOnClickListener(R.id.iv_like);
         bindsubAdapter(helper,itembean);
-        // A null or empty createDateStr leaves tv_time as it was. A non-empty value must be in the
+        // A null or empty createDateStr empties tv_time. A non-empty value must be in the
         // format DateUtils.YmdHmsToDate parses.
         String data="";
         if(!TextUtils.isEmpty(itembean.getCreateDateStr())){
@@ -84,6 +84,8 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentListBe
         }
         if(!TextUtils.isEmpty(data)){
             tv_time.setText(DateUtils.getDatePoor(new Date(),DateUtils.YmdHmsToDate(data)));
+        }else{
+            tv_time.setText("");
         }
         // This uses the same limit of three as setMaxCount in bindsubAdapter, so the button
         // appears only when replies are cut off. A null reply list hides it.

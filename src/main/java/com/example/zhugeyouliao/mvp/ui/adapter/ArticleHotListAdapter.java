@@ -39,10 +39,12 @@ public class ArticleHotListAdapter extends BaseQuickAdapter<ArticleBean.ArticleH
         TextView tv_collect_comment=helper.getView(R.id.tv_collect_comment);
         TextView tv_collect_read=helper.getView(R.id.tv_collect_read);
         Glide.with(activity).asBitmap().thumbnail( 0.6f ).load(bean.getHeadUrl()).into(civ_collect_header);
-        // Only the first title image is loaded. An empty list skips the load, but getTitleImg must
-        // not return null.
+        // Only the first title image is loaded. An empty list clears the recycled row's picture,
+        // but getTitleImg must not return null.
         if(bean.getTitleImg().size()!=0){
             Glide.with(activity).asBitmap().thumbnail( 0.6f ).load(bean.getTitleImg().get(0)).into(niv_collect_img);
+        }else{
+            Glide.with(activity).clear(niv_collect_img);
         }
         tv_collect_name.setText(bean.getNickName());
         // The counts are turned into Strings so setText does not read them as resource ids.

@@ -64,10 +64,11 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
                 .load(item.getHeadUrl())
                 .into(civ_material_type_header);
         tv_material_type_name.setText(item.getNickName());
-        // Any failure while parsing createTime is swallowed and leaves the time text as it was.
+        // Any failure while parsing createTime is swallowed and empties the time text.
         try {
             tv_material_type_time.setText(DateUtils.parseCustomFormat(DateUtils.YmdHmsToDate(item.getCreateTime()), "MM-dd HH:mm"));
         } catch (Exception e) {
+            tv_material_type_time.setText("");
             e.printStackTrace(System.err);
         }
         tv_material_type_win_rate.setText(item.getHitRate()+"%");

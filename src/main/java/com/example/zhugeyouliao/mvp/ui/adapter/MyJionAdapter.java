@@ -43,10 +43,12 @@ public class MyJionAdapter extends BaseQuickAdapter<MyJionArticleBean.RecordsBea
         // Avatar and name come from stored preferences rather than the item, so every row shows
         // the same header_url and user_name.
         Glide.with(activity).asBitmap().thumbnail(0.6f).load(SPUtils.getInstance().getString("header_url")).into(civ_collect_header);
-        // Only the first title image is shown. With an empty list, no load is started for this
-        // row.
+        // Only the first title image is shown. With an empty list, the recycled row's picture is
+        // cleared.
         if (item.getTitleImg().size()!=0){
             Glide.with(activity).asBitmap().thumbnail(0.6f).load(item.getTitleImg().get(0)).into(niv_collect_img);
+        } else {
+            Glide.with(activity).clear(niv_collect_img);
         }
         tv_collect_name.setText(SPUtils.getInstance().getString("user_name"));
         // Counts are turned into strings because setText with a bare int would look it up as a

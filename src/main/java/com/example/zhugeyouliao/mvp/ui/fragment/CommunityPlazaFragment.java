@@ -102,8 +102,8 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
     public void initData(@Nullable Bundle savedInstanceState) {
         initRefreshLayout();
         initListRecyclerView();
-        // Starts empty. Only getMyCommunityModuelSuccess replaces it, so the bottom list restored
-        // from cache is shown but not kept here.
+        // Starts empty. The bottom list restored from cache and getMyCommunityModuelSuccess
+        // replace it.
         mybottomlist=new ArrayList<>();
         // Each cache load is wrapped on its own, so a failing top cache does not stop the bottom
         // cache from loading.
@@ -303,6 +303,7 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
             if (CacheData != null) {
                 if (CacheData.size() != 0) {
                     LogUtils.debugInfo("测试这里缓存是"+CacheData.size());
+                    mybottomlist = CacheData;
                     moduelBottomAdapter.setNewData(CacheData);
                     definevisvable();
                 }

@@ -178,8 +178,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
         switch (view.getId()) {
             case R.id.iv_theme_change:
                 // theme 0 means night mode is active. This branch stores 1 and swaps the icon
-                // before the skin load completes, so if loading fails the preference already says
-                // day mode while no event is posted and neither page is refreshed.
+                // before the skin load completes; if loading fails both go back to night mode.
                 if (theme == 0) {//切換日間模式
                     iv_theme_change.setImageResource(R.mipmap.theme);
                     theme = 1;
@@ -202,7 +201,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeCon
 
                         @Override
                         public void onFailed(String errMsg) {
-
+                            iv_theme_change.setImageResource(R.mipmap.theme1);
+                            theme = 0;
+                            SPUtils.getInstance().put("THEME", theme);
 
                         }
                     }, 1);

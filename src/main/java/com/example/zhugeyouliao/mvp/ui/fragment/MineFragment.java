@@ -333,12 +333,12 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
                 break;
             case R.id.rl_mine_participate_gambit:
                 if (LoginCheckUtils.checkLogin(getActivity())) {
-                    startActivity(new Intent(getActivity(), MyPublishGambitActivity.class));
+                    startActivity(new Intent(getActivity(), MyParticipationGambitActivity.class));
                 }
                 break;
             case R.id.rl_mine_gambit:
                 if (LoginCheckUtils.checkLogin(getActivity())) {
-                    startActivity(new Intent(getActivity(), MyParticipationGambitActivity.class));
+                    startActivity(new Intent(getActivity(), MyPublishGambitActivity.class));
                 }
                 break;
             case R.id.tv_mine_notice:

@@ -256,16 +256,19 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
 
     @Override
     public void getGodlistSuccess(GodListBean bean) {
-        // Page 1 rebuilds the header and replaces the list; later pages append every record. Page
-        // 1 needs at least 3 records, or subList(0, 3) throws IndexOutOfBoundsException.
+        // Page 1 rebuilds the header and replaces the list; later pages append every record. A
+        // page 1 of fewer than 3 records leaves the header as it is and lists them all.
         if (current == 1) {
             // the first three records fill the header, the rest go to the list
             list = bean.getRecord();
-            List<GodListBean.GodBean> top = list.subList(0, 3);
-            bindTopGod(top);
+            int head = list.size() < 3 ? 0 : 3;
+            if (head == 3) {
+                List<GodListBean.GodBean> top = list.subList(0, 3);
+                bindTopGod(top);
+            }
             // The list is capped at size. For example, 10 records give indices 3..9, which is 7
             // rows, and 8 records give 5 rows.
-            List<GodListBean.GodBean> redmen = list.subList(3, Math.min(size, list.size()));
+            List<GodListBean.GodBean> redmen = list.subList(head, Math.min(size, list.size()));
             redmanAdapter.setNewData(redmen);
         } else {
             redmanAdapter.addData(bean.getRecord());
@@ -301,8 +304,7 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
                         // setText changes that label.
                         tvNoticeOneAttention.setBackground(
                                 tvNoticeOneAttention.getText().toString().equals("关注") ?
-                                        getResources().getDrawable(R.drawable.shape_black) :
-                                        getResources().getDrawable(R.drawable.home_click));
+                                        drawableno : drawableyes);
                         tvNoticeOneAttention.setText(
                                 !tvNoticeOneAttention.getText().toString().equals("关注") ? "关注" : "已关注");
                     }
@@ -313,8 +315,7 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
                         mPresenter.doUserFollow("" + SPUtils.getInstance().getInt("user_id", 0), god3.getuId());
                         tvNoticeThreAttention.setBackground(
                                 tvNoticeThreAttention.getText().toString().equals("关注") ?
-                                        getResources().getDrawable(R.drawable.shape_black) :
-                                        getResources().getDrawable(R.drawable.home_click));
+                                        drawableno : drawableyes);
                         tvNoticeThreAttention.setText(
                                 !tvNoticeThreAttention.getText().toString().equals("关注") ? "关注" : "已关注");
                     }
@@ -325,8 +326,7 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
                         mPresenter.doUserFollow("" + SPUtils.getInstance().getInt("user_id", 0), god2.getuId());
                         tvNoticeTwoAttention.setBackground(
                                 tvNoticeTwoAttention.getText().toString().equals("关注") ?
-                                        getResources().getDrawable(R.drawable.shape_black) :
-                                        getResources().getDrawable(R.drawable.home_click));
+                                        drawableno : drawableyes);
                         tvNoticeTwoAttention.setText(
                                 !tvNoticeTwoAttention.getText().toString().equals("关注") ? "关注" : "已关注");
                     }
