@@ -408,7 +408,9 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
             case R.id.tv_like_num:
             case R.id.iv_like:
                 //评论点赞或取消点赞
-                mPresenter.likeremark(item2.getArId()+"", SPUtils.getInstance().getInt("user_id", 0)+"",position2);
+                if (LoginCheckUtils.checkLogin(this)) {
+                    mPresenter.likeremark(item2.getArId()+"", SPUtils.getInstance().getInt("user_id", 0)+"",position2);
+                }
 
                 break;
 

@@ -53,10 +53,11 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         CountdownView countDown = helper.getView(R.id.countDown);
         ImageView iv_is_scriptures = helper.getView(R.id.iv_is_scriptures);
         TextView tv_material_type_integral = helper.getView(R.id.tv_material_type_integral);
-        // Rows are recycled, so each bind first resets to the default of status text shown and
-        // countdown hidden.
+        // Rows are recycled, so each bind first resets to the default of empty status text shown
+        // and countdown hidden.
         timez_containers.setVisibility(View.INVISIBLE);
         tv_contest_state.setVisibility(View.VISIBLE);
+        tv_contest_state.setText("");
 
 
         Glide.with(activity).asBitmap()
@@ -82,7 +83,7 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         // The cost is shown as negative, so 10 gives "-10积分".
         tv_material_type_integral.setText("-" + item.getBuyIntegral() + "积分");
         // The status string must parse as an integer. A type other than 1, 2 or 3 leaves the state
-        // text unchanged.
+        // text empty.
         if (item.getMatchTypeStatus()!=null&&!TextUtils.isEmpty(item.getMatchTypeStatus())){
             switch (type){
                 case 1:
