@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 /**
- * Pages kept in one container: all added at once, one shown at a time.
+ * Pages kept in one container: all added at once, in place of any a recreated screen got back, one shown at a time.
  */
 public final class FragmentUtils {
     private FragmentUtils() {
@@ -13,6 +13,11 @@ public final class FragmentUtils {
 
     public static void add(FragmentManager manager, Fragment[] fragments, int containerId, int showIndex) {
         FragmentTransaction transaction = manager.beginTransaction();
+        for (Fragment old : manager.getFragments()) {
+            if (old.getId() == containerId) {
+                transaction.remove(old);
+            }
+        }
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(containerId, fragments[i], fragments[i].getClass().getName() + i);
             if (i != showIndex) {

@@ -321,6 +321,13 @@ public class CommunityTest extends AppTestBase {
         click(a.findViewById(R.id.tv_pulish_commment));
         awaitToast("回复成功");
         assertEquals(8002, all.get(all.size() - 1).parentId);
+        // a reply added here (row 2, no id yet) is answered within this thread (8001)
+        click(row(a, R.id.rv_content, 2).findViewById(R.id.iv_more));
+        click(popup(R.id.tv_collect));
+        type(a, R.id.edt_article_details_comment, "再补一句");
+        click(a.findViewById(R.id.tv_pulish_commment));
+        awaitToast("回复成功");
+        assertEquals(8001, all.get(all.size() - 1).parentId);
         // report 8002: its author (1)
         Store.Report r = report(a, row(a, R.id.rv_content, 0).findViewById(R.id.iv_more), R.id.rb_4);
         assertEquals(1, r.targetUserId);
@@ -332,7 +339,7 @@ public class CommunityTest extends AppTestBase {
         click(popup(R.id.tv_delete));
         awaitToast("删除成功");
         assertNull(comment(8003));
-        assertEquals(3, data(a, R.id.rv_content).size());
+        assertEquals(4, data(a, R.id.rv_content).size());
         // deleting the header comment (user 10's) closes the screen
         loginAs(10);
         click(a.findViewById(R.id.iv_more));

@@ -30,6 +30,7 @@ import androidx.fragment.app.Fragment;
 import java.io.File;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -64,6 +65,12 @@ public class MainTest extends AppTestBase {
         for (int id : new int[]{R.id.rb_main_home, R.id.rb_mian_competition, R.id.rb_main_material, R.id.rb_main_community, R.id.rb_main_mine}) {
             assertTrue(main.findViewById(id).isShown());
         }
+        // turned or brought back, the screen holds its five pages once
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, main.getIntent()).setup().recreate().get();
+        idle();
+        int pages = 0;
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fl_main) pages++;
+        assertEquals(5, pages);
     }
 
     @Test

@@ -168,7 +168,8 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
                             startActivity(intent);
                         }
                         rlt_pulish_commment.setVisibility(View.VISIBLE);
-                        parentid = articleEntity.getArId();
+                        // A reply added here has no id yet; answering it stays in this thread.
+                        parentid = articleEntity.getArId() != 0 ? articleEntity.getArId() : data.getArId();
                     }
                 }, new PopupFriendCircle.ClickdeleteLisetener() {
                     @Override
