@@ -187,6 +187,16 @@ public class CommunityTest extends AppTestBase {
         assertEquals(7004, nextStarted(a).getIntExtra("articleid", 0));
     }
 
+    /** Replies to a comment detail row from its menu; answers the parent id the server stored. */
+    private static int replyFromMenu(Activity a, int position, String text) {
+        click(row(a, R.id.rv_content, position).findViewById(R.id.iv_more));
+        click(popup(R.id.tv_collect));
+        type(a, R.id.edt_article_details_comment, text);
+        click(a.findViewById(R.id.tv_pulish_commment));
+        awaitToast("回复成功");
+        return server.store().comments.get(server.store().comments.size() - 1).parentId;
+    }
+
     private static Activity article(int id) {
         Activity a = start(CommunityArticleDetailsActivity.class, new Intent().putExtra("articleid", id));
         idleUntil("detail", () -> !text(a, R.id.tv_title).isEmpty());
@@ -315,19 +325,9 @@ public class CommunityTest extends AppTestBase {
         List<Store.Comment> all = server.store().comments;
         assertEquals(8001, all.get(all.size() - 1).parentId);
         // reply from a row's menu: under that reply (8002)
-        click(row(a, R.id.rv_content, 0).findViewById(R.id.iv_more));
-        click(popup(R.id.tv_collect));
-        type(a, R.id.edt_article_details_comment, "补充一句");
-        click(a.findViewById(R.id.tv_pulish_commment));
-        awaitToast("回复成功");
-        assertEquals(8002, all.get(all.size() - 1).parentId);
+        assertEquals(8002, replyFromMenu(a, 0, "补充一句"));
         // a reply added here (row 2, no id yet) is answered within this thread (8001)
-        click(row(a, R.id.rv_content, 2).findViewById(R.id.iv_more));
-        click(popup(R.id.tv_collect));
-        type(a, R.id.edt_article_details_comment, "再补一句");
-        click(a.findViewById(R.id.tv_pulish_commment));
-        awaitToast("回复成功");
-        assertEquals(8001, all.get(all.size() - 1).parentId);
+        assertEquals(8001, replyFromMenu(a, 2, "再补一句"));
         // report 8002: its author (1)
         Store.Report r = report(a, row(a, R.id.rv_content, 0).findViewById(R.id.iv_more), R.id.rb_4);
         assertEquals(1, r.targetUserId);
