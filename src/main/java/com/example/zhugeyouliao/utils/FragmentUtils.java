@@ -12,12 +12,15 @@ public final class FragmentUtils {
     }
 
     public static void add(FragmentManager manager, Fragment[] fragments, int containerId, int showIndex) {
-        FragmentTransaction transaction = manager.beginTransaction();
+        // removed at once, before the pages a recreated screen got back start their own work
+        FragmentTransaction restored = manager.beginTransaction();
         for (Fragment old : manager.getFragments()) {
             if (old.getId() == containerId) {
-                transaction.remove(old);
+                restored.remove(old);
             }
         }
+        restored.commitNowAllowingStateLoss();
+        FragmentTransaction transaction = manager.beginTransaction();
         for (int i = 0; i < fragments.length; i++) {
             transaction.add(containerId, fragments[i], fragments[i].getClass().getName() + i);
             if (i != showIndex) {
