@@ -138,8 +138,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
 
 
     public static RecommendFragment newInstance() {
-        RecommendFragment fragment = new RecommendFragment();
-        return fragment;
+        return new RecommendFragment();
     }
 
     @Override
@@ -404,17 +403,17 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
      * 从缓存设置banner
      */
     private void setBannerByCache() {
-        String m = SPUtils.getInstance().getString("SAVE_BANNER");
+        String bannerJson = SPUtils.getInstance().getString("SAVE_BANNER");
         Type type = new TypeToken<ArrayList<BannerBean>>() {
         }.getType();
         List<BannerBean> data = new ArrayList<>();
-        List<Object> list = new ArrayList<>();
+        List<Object> pics = new ArrayList<>();
         Gson gson = new Gson();
-        if (!TextUtils.isEmpty(m)) {
+        if (!TextUtils.isEmpty(bannerJson)) {
             try {
                 // If parsing throws, data stays the empty list and the method returns below. The
                 // JSON text "null" yields null and also returns.
-                data = gson.fromJson(m, type);
+                data = gson.fromJson(bannerJson, type);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -433,7 +432,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 // still shown.
                 for (int j = 0; j < data.size(); j++) {
                     if (data.get(j).getType().equals("4")) {
-                        list.add(data.get(j).getPic());
+                        pics.add(data.get(j).getPic());
                     }
                 }
             } catch (Exception e) {
@@ -445,7 +444,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
                 @Override
                 public void displayImage(Context context, Object path, ImageView imageView) {
                     //这里也用Glide
-                    Glide.with((Context) mContext).asBitmap().thumbnail(0.6f).load(path).into(imageView);
+                    Glide.with(mContext).asBitmap().thumbnail(0.6f).load(path).into(imageView);
                 }
             };
             //设置图片加载器
@@ -455,7 +454,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             //设置样式
             banner.setBannerStyle(1);
             //设置banner数据源
-            banner.setImages(list);
+            banner.setImages(pics);
             //启动轮播图
             banner.start();
             //设置banner点击监听器
@@ -475,8 +474,8 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
         Gson gson = new Gson();
         // Saved before the null check, so a null list is stored as the JSON text "null".
         // setBannerByCache reads that back as null and shows nothing.
-        String m = gson.toJson(list);
-        SPUtils.getInstance().put("SAVE_BANNER", m);
+        String bannerJson = gson.toJson(list);
+        SPUtils.getInstance().put("SAVE_BANNER", bannerJson);
         List<Object> pics = new ArrayList<>();
         if (null == list) {
             return;
@@ -498,7 +497,7 @@ public class RecommendFragment extends BaseFragment<RecommendPresenter> implemen
             @Override
             public void displayImage(Context context, Object path, ImageView imageView) {
                 //这里也用Glide
-                Glide.with((Context) mContext).asBitmap().thumbnail(0.6f).load(path).into(imageView);
+                Glide.with(mContext).asBitmap().thumbnail(0.6f).load(path).into(imageView);
             }
         };
         //设置图片加载器
