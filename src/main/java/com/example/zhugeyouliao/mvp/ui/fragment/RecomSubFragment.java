@@ -68,8 +68,8 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
     /**
      * Pager for the lower list, advanced after each success and reset to 1 on refresh.
      */
-    int current1 = 1;
-    int size1 = 10;
+    int downCurrent = 1;
+    int downSize = 10;
     private int type;
     private Dialog idialog;
 
@@ -153,14 +153,12 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
     private void getdata() {
         // Both lists are requested together, so a load-more also refetches the top list.
         mPresenter.getForecastListBean(current, size, SPUtils.getInstance().getInt("user_id", 0), type);
-        mPresenter.getForecastDown(current1, size1, SPUtils.getInstance().getInt("user_id", 0), type);
+        mPresenter.getForecastDown(downCurrent, downSize, SPUtils.getInstance().getInt("user_id", 0), type);
     }
 
     private void initrecycleview() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(mContext);
-        rv_forecast_list.setLayoutManager(linearLayoutManager2);
-        rlv_recommend.setLayoutManager(linearLayoutManager);
+        rv_forecast_list.setLayoutManager(new LinearLayoutManager(mContext));
+        rlv_recommend.setLayoutManager(new LinearLayoutManager(mContext));
 
 
         recomHotDownAdapter = new RecomHotDownAdapter(getActivity(), type);
@@ -291,30 +289,30 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
 
     @Override
     public void getForecastDownSuccess(ForecastListBean forecastListBean) {
-        // Page 1 replaces the lower list and later pages append. After the first load current1 is
+        // Page 1 replaces the lower list and later pages append. After the first load downCurrent is
         // 2.
-        if (current1 == 1) {
+        if (downCurrent == 1) {
             recomHotDownAdapter.setNewData(forecastListBean.getRecords());
 
         } else {
             recomHotDownAdapter.addData(forecastListBean.getRecords());
         }
-        current1++;
+        downCurrent++;
 
 
     }
 
     @Override
-    public void getpayOrNotSuccess(String godid, String string) {
+    public void getpayOrNotSuccess(String godid, String gfId) {
         Intent intent = new Intent(getActivity(), MaterialDetailActivity.class);
         // The second argument goes out as "gfid".
-        intent.putExtra("gfid", string);
+        intent.putExtra("gfid", gfId);
         intent.putExtra("godid", godid);
         startActivity(intent);
     }
 
     @Override
-    public void getpayNoSuccess(String godid, String string, String integral) {
+    public void getpayNoSuccess(String godid, String gfId, String integral) {
 
         // Kept in a field so buySuccess can dismiss it. The confirm button leaves the dialog open
         // until the purchase succeeds.
@@ -326,7 +324,7 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
         }, "确认", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mPresenter.buy(godid, "" + SPUtils.getInstance().getInt("user_id", 0), string);
+                mPresenter.buy(godid, "" + SPUtils.getInstance().getInt("user_id", 0), gfId);
             }
         });
 
@@ -334,14 +332,14 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
     }
 
     @Override
-    public void buySuccess(String godid, String string) {
+    public void buySuccess(String godid, String gfId) {
         // Null when no purchase dialog was ever shown.
         if (idialog != null) {
             idialog.dismiss();
         }
 
         Intent intent = new Intent(getActivity(), MaterialDetailActivity.class);
-        intent.putExtra("gfid", string);
+        intent.putExtra("gfid", gfId);
         intent.putExtra("godid", godid);
         startActivity(intent);
 
@@ -373,7 +371,7 @@ public class RecomSubFragment extends BaseFragment<RecomSubPresenter> implements
     private void refresh() {
         // Both pagers go back to 1, so the lower list is replaced rather than appended.
         current = 1;
-        current1 = 1;
+        downCurrent = 1;
         getdata();
     }
 }
