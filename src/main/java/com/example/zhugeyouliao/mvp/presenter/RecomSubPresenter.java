@@ -55,10 +55,10 @@ public class RecomSubPresenter extends BasePresenter<RecomSubContract.Model, Rec
         this.mApplication = null;
     }
 
-    public void getForecastListBean(int load, int pageNum, int pageSize,int type) {
-        // The bean takes type before pageSize, which is the reverse of this method's parameters.
+    public void getForecastListBean(int current, int size, int userId,int type) {
+        // The bean takes type before userId, which is the reverse of this method's parameters.
         // Its last argument is fixed at 521 on every call.
-        R_RecomForecastBean data = new R_RecomForecastBean(load, pageNum, type, pageSize,521);
+        R_RecomForecastBean data = new R_RecomForecastBean(current, size, type, userId,521);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(data));
         mModel.getForecastListBean(requestBody)
                 .compose((RxUtils.applySchedulers(mRootView)))
@@ -74,10 +74,10 @@ public class RecomSubPresenter extends BasePresenter<RecomSubContract.Model, Rec
                 });
     }
 
-    public void getForecastDown(int load, int pageNum, int pageSize,int type) {
+    public void getForecastDown(int current, int size, int userId,int type) {
         // Builds the same body as getForecastListBean. Only the model endpoint and the success
         // callback differ.
-        R_RecomForecastBean data = new R_RecomForecastBean(load, pageNum, type, pageSize,521);
+        R_RecomForecastBean data = new R_RecomForecastBean(current, size, type, userId,521);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), gson.toJson(data));
         mModel.getForecastDown(requestBody)
                 .compose(RxUtils.applySchedulers(mRootView))
