@@ -177,15 +177,14 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        rv_redmanList.setLayoutManager(linearLayoutManager);
+        rv_redmanList.setLayoutManager(new LinearLayoutManager(mContext));
         redmanAdapter = new RedmanAdapter(getActivity(), sort);
         rv_redmanList.setAdapter(redmanAdapter);
         // The leading 0 and the item argument are not used by click, which looks the bean up again
         // by position.
         redmanAdapter.setOnItemChildClickListener((adapter, view, position) -> click(
                 0,
-                (GodListBean.GodBean) redmanAdapter.getItem(position),
+                redmanAdapter.getItem(position),
                 view,
                 position));
     }
@@ -196,7 +195,7 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
      * for followSuccess. getIsFollow() must not be null.
      */
     public void click(int postion, GodListBean.GodBean item, View view, int position) {
-        GodListBean.GodBean bean = (GodListBean.GodBean) redmanAdapter.getData().get(position);
+        GodListBean.GodBean bean = redmanAdapter.getData().get(position);
         if (view.getId() == R.id.tv_people_attention || view.getId() == R.id.fl_people_attention) {
             if (LoginCheckUtils.checkLogin(getActivity())) {
                 mPresenter.doUserFollow("" + SPUtils.getInstance().getInt("user_id", 0),
@@ -263,8 +262,7 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
             list = bean.getRecord();
             int head = list.size() < 3 ? 0 : 3;
             if (head == 3) {
-                List<GodListBean.GodBean> top = list.subList(0, 3);
-                bindTopGod(top);
+                bindTopGod(list.subList(0, 3));
             }
             // The list is capped at size. For example, 10 records give indices 3..9, which is 7
             // rows, and 8 records give 5 rows.
@@ -346,10 +344,10 @@ public class RedmanSubFragment extends BaseFragment<RedmanSubPresenter> implemen
      * Expects at least three entries: index 0 fills slot one, 1 fills slot two, and 2 fills slot
      * three.
      */
-    private void bindTopGod(List<GodListBean.GodBean> headTwoGods) {
-        god1 = headTwoGods.get(0);
-        god2 = headTwoGods.get(1);
-        god3 = headTwoGods.get(2);
+    private void bindTopGod(List<GodListBean.GodBean> topGods) {
+        god1 = topGods.get(0);
+        god2 = topGods.get(1);
+        god3 = topGods.get(2);
         Glide.with(this).asBitmap().thumbnail(0.6f).load(god1.getHeadUrl()).into(civNoticeOneImg);
         Glide.with(this).asBitmap().thumbnail(0.6f).load(god2.getHeadUrl()).into(civNoticeTwoImg);
         Glide.with(this).asBitmap().thumbnail(0.6f).load(god3.getHeadUrl()).into(civNoticeThreeImg);
