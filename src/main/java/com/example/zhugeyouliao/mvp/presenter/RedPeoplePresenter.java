@@ -51,10 +51,10 @@ public class RedPeoplePresenter extends BasePresenter<RedPeopleContract.Model, R
     }
 
     /**
-     * isRecom fills the bean's third slot. Argument order matches the bean constructor.
+     * Argument order matches the bean constructor.
      */
-    public void getGodListBean(int load, int pageNum, int isRecom, String keyword, int pageSize, int gametype) {
-        R_GodListBean data = new R_GodListBean(load,pageNum,isRecom,keyword,pageSize,gametype);
+    public void getGodListBean(int current, int size, int userId, String keyword, int isRecom, int sort) {
+        R_GodListBean data = new R_GodListBean(current,size,userId,keyword,isRecom,sort);
         // Raw JSON text with a JSON media type, not form-encoded fields.
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
         mModel.getGodListBean(requestBody)
