@@ -45,7 +45,7 @@ public class RecomHotDownAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         MediumBoldTextView tv_contest_title = helper.getView(R.id.tv_contest_title);
         MediumBoldTextView tv_teama = helper.getView(R.id.tv_teama);
         MediumBoldTextView tv_teamb = helper.getView(R.id.tv_teamb);
-        TextView tv_teamb_integral = helper.getView(R.id.tv_contest_integral);
+        TextView tv_contest_integral = helper.getView(R.id.tv_contest_integral);
         LinearLayout time_containers = helper.getView(R.id.time_container);
         TextView tv_contest_state = helper.getView(R.id.tv_contest_state);//状态文本
         CountdownView countdown_s = helper.getView(R.id.countDown);
@@ -67,7 +67,7 @@ public class RecomHotDownAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         // A hitRate of 65 displays as "65%", and a buyIntegral of 10 as "-10积分".
         hitrate.setText(item.getHitRate()+"%");
         tv_contest_title.setText(item.getMatchShortName());
-        tv_teamb_integral.setText("-"+String.valueOf(item.getBuyIntegral())+"积分");
+        tv_contest_integral.setText("-"+String.valueOf(item.getBuyIntegral())+"积分");
         tv_teamb.setText(item.getbTeamShortName());
         tv_teama.setText(item.getaTeamShortName());
 

@@ -29,7 +29,7 @@ public class RedmanAdapter extends BaseQuickAdapter<GodListBean.GodBean, BaseVie
         CircleImageView civ_people_head = helper.getView(R.id.civ_people_head);//头像
         TextView tv_people_name = helper.getView(R.id.tv_people_name);//昵称
         TextView tv_people_num = helper.getView(R.id.tv_people_num);
-        FrameLayout linearLayout = helper.getView(R.id.fl_people_attention);//容器
+        FrameLayout fl_people_attention = helper.getView(R.id.fl_people_attention);//容器
         TextView tv_people_attention = helper.getView(R.id.tv_people_attention);//关注
         TextView tv_fans = helper.getView(R.id.tv_fans);
 
