@@ -63,13 +63,13 @@ public class BallMaterialPresenter extends BasePresenter<BallMaterialContract.Mo
     }
 
     /**
-     * load, pageNum and pageSize pass through unchanged. No paging arithmetic or range check
+     * current, size and host pass through unchanged. No paging arithmetic or range check
      * happens here.
      */
-    public void getFotTeamHistoryBean(int load, int pageNum, String teamId, int pageSize, String type_str, String season) {
-        R_FotTeamHistoryBean data = new R_FotTeamHistoryBean(load, pageNum,teamId, pageSize, type_str, season);
+    public void getFotTeamHistoryBean(int current, int size, String teamId, int host, String matchId, String matchName) {
+        R_FotTeamHistoryBean data = new R_FotTeamHistoryBean(current, size,teamId, host, matchId, matchName);
         // Logs every request field, joined by "/", before the request is sent.
-        LogUtils.debugInfo("测试这里发出的数据是" + load + "/" + pageNum + "/" + teamId + "/" + pageSize + "/" + type_str + "/" + season);
+        LogUtils.debugInfo("测试这里发出的数据是" + current + "/" + size + "/" + teamId + "/" + host + "/" + matchId + "/" + matchName);
         // FormBody.create is RequestBody's inherited static factory. The body is the raw JSON text
         // with a JSON media type, not form-encoded fields.
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
@@ -89,8 +89,8 @@ public class BallMaterialPresenter extends BasePresenter<BallMaterialContract.Mo
                 });
     }
 
-    public void getBasTeamHistoryBean(int load, int pageNum, String teamId, int pageSize, String type_str, String season) {
-        R_BasTeamHistoryBean data = new R_BasTeamHistoryBean(load,pageNum,teamId,pageSize,type_str,season);
+    public void getBasTeamHistoryBean(int current, int size, String teamId, int host, String matchId, String matchName) {
+        R_BasTeamHistoryBean data = new R_BasTeamHistoryBean(current,size,teamId,host,matchId,matchName);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
         mModel.getBasTeamHistoryBean(requestBody)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -107,10 +107,10 @@ public class BallMaterialPresenter extends BasePresenter<BallMaterialContract.Mo
     }
 
     /**
-     * Same flow as the history requests, except the battle beans take no pageSize.
+     * Same flow as the history requests, except the battle beans take both teams and no host.
      */
-    public void getFotBattleBean(int load, int pageNum, String teamId, String type_str, String season) {
-        R_FotBattleBean data = new R_FotBattleBean(load,pageNum,teamId,type_str,season);
+    public void getFotBattleBean(int current, int size, String teamA, String teamB, String matchId) {
+        R_FotBattleBean data = new R_FotBattleBean(current,size,teamA,teamB,matchId);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
         mModel.getFotBattleBean(requestBody)
                 .compose(RxUtils.applySchedulers(mRootView))
@@ -126,8 +126,8 @@ public class BallMaterialPresenter extends BasePresenter<BallMaterialContract.Mo
                 });
     }
 
-    public void getBasBattleBean(int load, int pageNum, String teamId, String type_str, String season) {
-        R_BasBattleBean data = new R_BasBattleBean(load,pageNum,teamId,type_str,season);
+    public void getBasBattleBean(int current, int size, String teamA, String teamB, String matchId) {
+        R_BasBattleBean data = new R_BasBattleBean(current,size,teamA,teamB,matchId);
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
         mModel.getBasBattleBean(requestBody)
                 .compose(RxUtils.applySchedulers(mRootView))
