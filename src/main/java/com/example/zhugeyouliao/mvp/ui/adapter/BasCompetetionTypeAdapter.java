@@ -34,7 +34,7 @@ public class BasCompetetionTypeAdapter extends BaseQuickAdapter<BasketAllStatusB
         ImageView iv_top=helper.getView(R.id.iv_top);
         TextView tv_competition_right_bottom=helper.getView(R.id.tv_competition_right_bottom);//用大小
         TextView tv_competition_center_top_left =helper.getView(R.id.tv_competition_center_top_left);
-        TextView comStr=helper.getView(R.id.tv_competition_center_top);
+        TextView tv_competition_center_top=helper.getView(R.id.tv_competition_center_top);
         MediumBoldTextView team_a=helper.getView(R.id.team_a);
         MediumBoldTextView team_b=helper.getView(R.id.team_b);
         TextView tv_competition_center_top_right=helper.getView(R.id.tv_competition_center_top_right);
@@ -42,7 +42,7 @@ public class BasCompetetionTypeAdapter extends BaseQuickAdapter<BasketAllStatusB
         TextView tv_competition_center_bottom=helper.getView(R.id.tv_competition_center_bottom);//用欧赔
         // matchType is stored as a String. It must hold a decimal integer, or Integer.valueOf
         // throws NumberFormatException and the bind stops.
-        comStr.setText(GamestateUtiles.getbasket_state(Integer.valueOf(item.getMatchType())));
+        tv_competition_center_top.setText(GamestateUtiles.getbasket_state(Integer.valueOf(item.getMatchType())));
         tv_competition_left_top.setText(item.getMatchShortNameZh());
         tv_competition_right_top.setText(item.getMatchStartTime());//赛事开始时间在右侧
         // An isCollection of 1 shows the pinned icon. The icon set follows THEME: 0 picks the

@@ -34,7 +34,7 @@ public class CompCompetetionTypeAdapter extends BaseQuickAdapter<CompStatusBean.
         TextView tv_com_team_b=helper.getView(R.id.team_b);
         TextView tv_competition_right_bottom=helper.getView(R.id.tv_competition_right_bottom);//用大小
         TextView tv_competition_center_top_left =helper.getView(R.id.tv_competition_center_top_left);
-        TextView comStr=helper.getView(R.id.tv_competition_center_top);
+        TextView tv_competition_center_top=helper.getView(R.id.tv_competition_center_top);
         TextView tv_competition_center_top_right=helper.getView(R.id.tv_competition_center_top_right);
         TextView tv_competition_center=helper.getView(R.id.tv_competition_center);
         TextView tv_competition_center_bottom=helper.getView(R.id.tv_competition_center_bottom);//用欧赔
@@ -60,7 +60,7 @@ public class CompCompetetionTypeAdapter extends BaseQuickAdapter<CompStatusBean.
         rightTop.setText(item.getStartTime());//赛事开始时间在右侧
         // status must be a decimal integer String, or Integer.valueOf throws
         // NumberFormatException.
-        comStr.setText(GamestateUtiles.geteleSport_state(Integer.valueOf(item.getStatus())));
+        tv_competition_center_top.setText(GamestateUtiles.geteleSport_state(Integer.valueOf(item.getStatus())));
         tv_competition_center.setText(item.getTeamScore());
         tv_com_team_a.setText(item.getaTeamName());
         tv_com_team_b.setText(item.getbTeamName());

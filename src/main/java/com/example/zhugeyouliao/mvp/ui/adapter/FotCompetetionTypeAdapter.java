@@ -34,7 +34,7 @@ public class FotCompetetionTypeAdapter extends BaseQuickAdapter<FootballAllStatu
         TextView tv_competition_right_bottom=helper.getView(R.id.tv_competition_right_bottom);//用大小
         ImageView iv_top=helper.getView(R.id.iv_top);
         TextView tv_competition_center_top_left =helper.getView(R.id.tv_competition_center_top_left);
-        TextView comStr=helper.getView(R.id.tv_competition_center_top);
+        TextView tv_competition_center_top=helper.getView(R.id.tv_competition_center_top);
         MediumBoldTextView team_a=helper.getView(R.id.team_a);
         MediumBoldTextView team_b=helper.getView(R.id.team_b);
         TextView tv_competition_center_top_right=helper.getView(R.id.tv_competition_center_top_right);
@@ -43,7 +43,7 @@ public class FotCompetetionTypeAdapter extends BaseQuickAdapter<FootballAllStatu
         tv_competition_left_top.setText(item.getMatchShortNameZh());
         tv_competition_right_top.setText(item.getMatchStartTime());//赛事开始时间在右侧
         // matchType must hold a decimal integer, or Integer.valueOf throws NumberFormatException.
-        comStr.setText(GamestateUtiles.getfootball_state(Integer.valueOf(item.getMatchType())));
+        tv_competition_center_top.setText(GamestateUtiles.getfootball_state(Integer.valueOf(item.getMatchType())));
         tv_competition_center.setText(item.getMatchScore());
         team_a.setText(item.getaTeamName());
         team_b.setText(item.getbTeamName());
