@@ -364,10 +364,8 @@ public class BallMaterialFragment extends BaseFragment<BallMaterialPresenter> im
     }
 
     private void initLeague() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext);
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(mContext);
-        rlvLeague.setLayoutManager(linearLayoutManager);
-        rlv_battle.setLayoutManager(linearLayoutManager1);
+        rlvLeague.setLayoutManager(new LinearLayoutManager(mContext));
+        rlv_battle.setLayoutManager(new LinearLayoutManager(mContext));
         if (type == 1) {
             rlvLeague.setAdapter(fotHistoryAdapter);
             rlv_battle.setAdapter(fotBattleAdapter);
