@@ -8,7 +8,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -101,7 +100,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialDetailPresenter
     String falseFansCount;
     private int isfollow;
     private String CSS_STYLE;
-    private int id;
+    private int winTeamId;
     private Drawable drawableno;
     private Drawable drawableyes;
     private Dialog dia;
@@ -187,25 +186,25 @@ public class MaterialDetailActivity extends BaseActivity<MaterialDetailPresenter
     }
 
     @Override
-    public void getMaterialDetailSuccess(MaterialDetailBean data1) {
-        data = data1;
-        id = data1.getWinTeamId();
+    public void getMaterialDetailSuccess(MaterialDetailBean detail) {
+        data = detail;
+        winTeamId = detail.getWinTeamId();
         // A winning team id of 0 is shown as a draw.
-        if(id==0){
+        if(winTeamId==0){
             tv_god_answer1.setText("平局");
         }else{
-            tv_god_answer1.setText(data1.getWinTeamName());
+            tv_god_answer1.setText(detail.getWinTeamName());
 
         }
 
-        tv_title.setText(data1.getGfTitle());
-        tv_time.setText(data1.getCreateTime());
-        tv_teama.setText(data1.getaTeamName());
-        tv_teamb.setText(data1.getbTeamName());
+        tv_title.setText(detail.getGfTitle());
+        tv_time.setText(detail.getCreateTime());
+        tv_teama.setText(detail.getaTeamName());
+        tv_teamb.setText(detail.getbTeamName());
 
-        tv_real_answer1.setText(data1.getWinner());
+        tv_real_answer1.setText(detail.getWinner());
         // 1 means success and 2 means failure. 0 and any other value are shown as unsettled.
-        switch (data1.getIsRight()) {
+        switch (detail.getIsRight()) {
             case 1:
                 tv_result1.setText("成功");
 
@@ -224,7 +223,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialDetailPresenter
                 break;
         }
         // A transparent background lets the themed page show behind the HTML.
-        wv_content.setBackgroundColor(0);
+        wv_content.setBackgroundColor(Color.TRANSPARENT);
         // Returning true keeps the WebView from following any link inside the content.
         wv_content.setWebViewClient(new WebViewClient(){
             //拦截页面内的链接跳转
@@ -243,7 +242,7 @@ public class MaterialDetailActivity extends BaseActivity<MaterialDetailPresenter
             CSS_STYLE = "<style>* {font-size:16px;line-height:20px;}p {color:#000000;}</style>";
         }
         // The style block goes in front of the document so its p color follows the theme.
-        wv_content.loadDataWithBaseURL (null, CSS_STYLE+getHtmlData(data1.getGfContent()),  "text/html; charset=UTF-8", "utf-8", null);
+        wv_content.loadDataWithBaseURL (null, CSS_STYLE+getHtmlData(detail.getGfContent()),  "text/html; charset=UTF-8", "utf-8", null);
     }
 
     @Override
@@ -301,9 +300,8 @@ public class MaterialDetailActivity extends BaseActivity<MaterialDetailPresenter
         // The blur samples tv_time as its source view.
         blurring_view.setBlurredView(tv_time);
         dia.setCanceledOnTouchOutside(false);
-        Window window = dia.getWindow();
         //设置弹窗位置
-        WindowManager.LayoutParams wl = window.getAttributes();
+        WindowManager.LayoutParams wl = dia.getWindow().getAttributes();
         // Moves the dialog 40 pixels along y from its default spot.
         wl.x = 0;
         wl.y = 40;
