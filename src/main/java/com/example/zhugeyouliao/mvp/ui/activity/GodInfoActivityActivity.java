@@ -138,9 +138,9 @@ public class GodInfoActivityActivity extends BaseActivity<GodInfoActivityPresent
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // An id that matches no case leaves the previous reason in place.
-        switch (i) {
+        switch (checkedId) {
             case R.id.rb_1:
                 content = "违反法律，时政敏感";
                 break;
