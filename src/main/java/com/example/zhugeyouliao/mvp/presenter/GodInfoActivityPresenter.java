@@ -96,8 +96,8 @@ public class GodInfoActivityPresenter extends BasePresenter<GodInfoActivityContr
                 });
     }
 
-    public void getgodinfo(String user_id,String god_id) {
-        mModel.getgodinfo(user_id, god_id)
+    public void getgodinfo(String god_id,String user_id) {
+        mModel.getgodinfo(god_id, user_id)
                 .compose(RxUtils.applySchedulers(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<GodinfoBean>>(mErrorHandler) {
                     @Override
