@@ -51,11 +51,10 @@ public class MaterialPresenter extends BasePresenter<MaterialContract.Model, Mat
     }
 
     /**
-     * Arguments go to the bean in the same order the bean constructor takes them. sort fills the
-     * third slot.
+     * Arguments go to the bean in the same order the bean constructor takes them.
      */
-    public void getGodListBean(int load, int pageNum, int sort, String keyword, int pageSize,int gameType) {
-        R_GodListBean data = new R_GodListBean(load, pageNum, sort, keyword, pageSize,gameType);
+    public void getGodListBean(int current, int size, int userId, String keyword, int isRecom,int sort) {
+        R_GodListBean data = new R_GodListBean(current, size, userId, keyword, isRecom,sort);
         // Raw JSON text with a JSON media type, not form-encoded fields.
         RequestBody requestBody = FormBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(data));
         mModel.getGodListBean(requestBody)
