@@ -32,11 +32,11 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
     int type;//类型
     int essen;//模式
 
-    public MaterialTypeAdapter(Activity activity,int type,int namager) {
+    public MaterialTypeAdapter(Activity activity,int type,int essen) {
         super(R.layout.item_material_type_list);
         this.activity = activity;
         this.type=type;
-        this.essen=namager;
+        this.essen=essen;
     }
 
     @Override
@@ -49,13 +49,13 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
         TextView tv_material_type_contest_team = helper.getView(R.id.tv_material_type_contest_team);
         TextView tv_material_type_contest_name = helper.getView(R.id.tv_material_type_contest_name);
         TextView tv_contest_state = helper.getView(R.id.tv_contest_state);
-        LinearLayout timez_containers = helper.getView(R.id.time_container);
+        LinearLayout time_container = helper.getView(R.id.time_container);
         CountdownView countDown = helper.getView(R.id.countDown);
         ImageView iv_is_scriptures = helper.getView(R.id.iv_is_scriptures);
         TextView tv_material_type_integral = helper.getView(R.id.tv_material_type_integral);
         // Rows are recycled, so each bind first resets to the default of empty status text shown
         // and countdown hidden.
-        timez_containers.setVisibility(View.INVISIBLE);
+        time_container.setVisibility(View.INVISIBLE);
         tv_contest_state.setVisibility(View.VISIBLE);
         tv_contest_state.setText("");
 
@@ -107,10 +107,10 @@ public class MaterialTypeAdapter extends BaseQuickAdapter<ForecastListBean.Forec
                 if (!DateUtils.compareDate(item.getMatchStartTimeStr(), "yyyy-MM-dd HH:mm:ss")) {
                     countDown.start(DateUtils.stringToDate(item.getMatchStartTimeStr(), "yyyy-MM-dd HH:mm:ss").getTime() - new Date().getTime());
                     tv_contest_state.setVisibility(View.INVISIBLE);
-                    timez_containers.setVisibility(View.VISIBLE);
+                    time_container.setVisibility(View.VISIBLE);
                 } else {
                     tv_contest_state.setVisibility(View.VISIBLE);
-                    timez_containers.setVisibility(View.INVISIBLE);
+                    time_container.setVisibility(View.INVISIBLE);
                 }
 
             } catch (ParseException e) {
