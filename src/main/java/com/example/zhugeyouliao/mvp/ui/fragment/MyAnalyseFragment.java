@@ -109,8 +109,7 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
     }
 
     private void initRecyclerView() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
-        srlvLayout.setLayoutManager(linearLayoutManager);
+        srlvLayout.setLayoutManager(new LinearLayoutManager(getActivity()));
         mMyPulishAnalyseAdapter = new MyAnalyseAdapter(getActivity());
 
         srlvLayout.setAdapter(mMyPulishAnalyseAdapter);
@@ -124,16 +123,16 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
     private void click(ForecastListBean.ForecastBean forecastBean, View view, int position) {
         List<ForecastListBean.ForecastBean> data = mMyPulishAnalyseAdapter.getData();
 
-        ForecastListBean.ForecastBean data1 = mMyPulishAnalyseAdapter.getData().get(position);
+        ForecastListBean.ForecastBean clicked = mMyPulishAnalyseAdapter.getData().get(position);
         switch (view.getId()) {
 
             case R.id.rl_container:
                 Intent intent = new Intent(getActivity(), MaterialDetailActivity.class);
-                intent.putExtra("gfid", "" + data1.getGfId());
-                intent.putExtra("godid", "" + data1.getuId());
-                intent.putExtra("falseFansCount", "" + data1.getFalseFansCount());
-                intent.putExtra("headUrl", data1.getHeadUrl());
-                intent.putExtra("nickname", data1.getNickName());
+                intent.putExtra("gfid", "" + clicked.getGfId());
+                intent.putExtra("godid", "" + clicked.getuId());
+                intent.putExtra("falseFansCount", "" + clicked.getFalseFansCount());
+                intent.putExtra("headUrl", clicked.getHeadUrl());
+                intent.putExtra("nickname", clicked.getNickName());
 
                 startActivity(intent);
                 break;
@@ -144,7 +143,7 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
 
                 while (iterator.hasNext()) {
                     ForecastListBean.ForecastBean next = iterator.next();
-                    if (next == data1) {
+                    if (next == clicked) {
                         iterator.remove();
                     }
 
@@ -156,7 +155,7 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
                 // Rebinds every remaining row so the positions handed to the click listener match
                 // the shortened list.
                 mMyPulishAnalyseAdapter.notifyItemRangeChanged(0, data.size());
-                mPresenter.delete("" + data1.getGfId());
+                mPresenter.delete("" + clicked.getGfId());
                 break;
 
             default:
@@ -211,8 +210,8 @@ public class MyAnalyseFragment extends BaseFragment<MyAnalysePresenter> implemen
     public void getForecastListBeanSuccess(ForecastListBean forecastListBean) {
         // The placeholder text is set on the first success. Before that, the empty view shows its
         // layout's own text.
-        TextView viewById = emptyView_noinfo.findViewById(R.id.tv_empty);
-        viewById.setText("暂无数据");
+        TextView tvEmpty = emptyView_noinfo.findViewById(R.id.tv_empty);
+        tvEmpty.setText("暂无数据");
 
         // Page 1 replaces the list and later pages append. current then points at the next page;
         // after loading page 2 it is 3.
