@@ -216,8 +216,7 @@ public class MaterialFragment extends BaseFragment<MaterialPresenter> implements
             return;
         else
             try {
-                Gson gson = new Gson();
-                godlistBanner = gson.fromJson(bannerJson, GodListBean.class);
+                godlistBanner = new Gson().fromJson(bannerJson, GodListBean.class);
             } catch (Exception e) {
                 e.printStackTrace();
             }
