@@ -345,7 +345,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
         rv_comment.setAdapter(articleCommentAdapter);
         articleCommentAdapter.setOnItemChildClickListener((adapter, view, position) -> click(0,articleCommentAdapter.getItem(position), view, position));
         articleCommentAdapter.setOnItemClickListener((adapter, view, position) -> {
-            ArticleCommentListBean.RecordsBean item = (ArticleCommentListBean.RecordsBean) articleCommentAdapter.getData().get(position);
+            ArticleCommentListBean.RecordsBean item = articleCommentAdapter.getData().get(position);
             Intent intent = new Intent(this, CommentDetailActivity.class);
             Bundle bundle = new Bundle();
             bundle.putSerializable("data", item);
@@ -358,22 +358,22 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
         refresh_comment.setEnableRefresh(false);
         refresh_comment.setOnLoadMoreListener(this);
     }
-    public void click(int position, ArticleCommentListBean.RecordsBean item, View view2, int position2) {
-        ArticleCommentListBean.RecordsBean item2 = (ArticleCommentListBean.RecordsBean) articleCommentAdapter
-                .getData().get(position2);
-        switch (view2.getId()) {
+    public void click(int type, ArticleCommentListBean.RecordsBean item, View view, int position) {
+        ArticleCommentListBean.RecordsBean comment = articleCommentAdapter
+                .getData().get(position);
+        switch (view.getId()) {
             case R.id.container:
                 Intent intent = new Intent(this, CommentDetailActivity.class);
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("data", item2);
+                bundle.putSerializable("data", comment);
                 intent.putExtra("data", bundle);
                 startActivity(intent);
                 break;
             case R.id.iv_more:
                 // Popup type 0 is the comment menu, and ownership of the comment decides whether
-                // delete is offered. The row is read again from the adapter at position2, and the
+                // delete is offered. The row is read again from the adapter at position, and the
                 // item argument is not used.
-                showPopup(view2, true,item2.getUId() == SPUtils.getInstance().getInt("user_id"),0, new PopupFriendCircle.ClickcollectLisetener() {
+                showPopup(view, true,comment.getUId() == SPUtils.getInstance().getInt("user_id"),0, new PopupFriendCircle.ClickcollectLisetener() {
                     @Override
                     public void onClick(View view) {
                         if(SPUtils.getInstance().getInt("user_id",0)==0){
@@ -385,22 +385,22 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
                         // and parentid make the publish button call addcommentchild under this
                         // comment.
                         commenttype=1;
-                        parentid=item2.getArId();
+                        parentid=comment.getArId();
 
                     }
                 },new PopupFriendCircle.ClickdeleteLisetener() {
                     @Override
                     public void onClick(View view) {
                         //删除评论
-                        mPresenter.deleteRemark(item2.getArId()+"");
+                        mPresenter.deleteRemark(comment.getArId()+"");
 
                     }
                 },new PopupFriendCircle.ClickreportLisetener() {
                     @Override
                     public void onClick(View view) {
                         //举报评论
-                        reportUserId = item2.getUId();
-                        shwoDialog2(1,item2.getArId()+"");
+                        reportUserId = comment.getUId();
+                        shwoDialog2(1,comment.getArId()+"");
 
                     }
                 });
@@ -409,7 +409,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
             case R.id.iv_like:
                 //评论点赞或取消点赞
                 if (LoginCheckUtils.checkLogin(this)) {
-                    mPresenter.likeremark(item2.getArId()+"", SPUtils.getInstance().getInt("user_id", 0)+"",position2);
+                    mPresenter.likeremark(comment.getArId()+"", SPUtils.getInstance().getInt("user_id", 0)+"",position);
                 }
 
                 break;
@@ -419,7 +419,7 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
 
     @Override
     public void getArticleDtailBeanSuccess(ArticleDetailBean data) {
-        web_view.setBackgroundColor(0);
+        web_view.setBackgroundColor(Color.TRANSPARENT);
         // Links tapped inside the article are consumed, so the WebView stays on the article and
         // opens nothing else.
         web_view.setWebViewClient(new WebViewClient(){
@@ -457,8 +457,8 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
     }
 
     @OnTextChanged(value = R.id.edt_article_details_comment, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void editTextDetailChange(Editable editionable) {
-        int charCount = editionable.length();
+    public void editTextDetailChange(Editable editable) {
+        int charCount = editable.length();
         tv_article_details_comment_num.setText(charCount+"/300");
         // The warning shows at most once per overflow. The flag is set when the count is exactly
         // 299, and the toast fires on the first count above 300. Typing 299 then 301 shows one
