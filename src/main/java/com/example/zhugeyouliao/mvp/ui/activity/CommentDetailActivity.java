@@ -150,7 +150,7 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     public void click(int type, ArticleCommentListBean.RecordsBean bean, View view, int position) {
         // Reads the row again by position from the adapter's current list. Position must be valid
         // for that list when the child click fires.
-        ArticleCommentListBean.RecordsBean articleEntity = (ArticleCommentListBean.RecordsBean) articleCommentAdapter.getData().get(position);
+        ArticleCommentListBean.RecordsBean articleEntity = articleCommentAdapter.getData().get(position);
         switch (view.getId()) {
             case R.id.iv_like://点赞
             case R.id.tv_like_num://点赞
@@ -350,13 +350,13 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     /**
      * 弹出框
      */
-    private void showPopup(View v, boolean flag, boolean flag2, int type, PopupFriendCircle.ClickcollectLisetener list, PopupFriendCircle.ClickdeleteLisetener list2, PopupFriendCircle.ClickreportLisetener list3) {
-        PopupFriendCircle popupClickPhoto = new PopupFriendCircle(this);
-        popupClickPhoto.setPopupGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        popupClickPhoto.setInfo(type, flag2, flag);
-        popupClickPhoto.linkTo(v);
-        popupClickPhoto.setClickcollectLisetener(list, list2, list3);
-        popupClickPhoto.showPopupWindow(v);
+    private void showPopup(View anchor, boolean isCollect, boolean isOwner, int type, PopupFriendCircle.ClickcollectLisetener collectListener, PopupFriendCircle.ClickdeleteLisetener deleteListener, PopupFriendCircle.ClickreportLisetener reportListener) {
+        PopupFriendCircle popup = new PopupFriendCircle(this);
+        popup.setPopupGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        popup.setInfo(type, isOwner, isCollect);
+        popup.linkTo(anchor);
+        popup.setClickcollectLisetener(collectListener, deleteListener, reportListener);
+        popup.showPopupWindow(anchor);
     }
 
     @Override
