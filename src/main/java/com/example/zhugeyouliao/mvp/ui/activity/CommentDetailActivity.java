@@ -387,53 +387,53 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     }
 
     @Override
-    public void liketopSuccess(SimpleBean listBean) {
+    public void liketopSuccess(SimpleBean result) {
         // The server's result text decides the direction. Text containing "取消" means the like was
         // removed; anything else counts as a new like.
-        if (listBean.getResult().contains("取消")) {
+        if (result.getResult().contains("取消")) {
             //没有点赞
             iv_like.setImageResource(R.mipmap.ic_article_detials_like_no);
             // Parses the shown count back from the TextView, so tv_like_num must always hold a
             // plain integer. Any other text makes Integer.valueOf throw NumberFormatException.
             // Example: "12" becomes "11" here, or "13" in the other branch.
             tv_like_num.setText((Integer.valueOf(tv_like_num.getText().toString()) - 1) + "");
-            ToastUtils.show(listBean.getResult());
+            ToastUtils.show(result.getResult());
         } else {
             //点过赞
             iv_like.setImageResource(R.mipmap.ic_article_detials_like);
             tv_like_num.setText((Integer.valueOf(tv_like_num.getText().toString()) + 1) + "");
-            ToastUtils.show(listBean.getResult());
+            ToastUtils.show(result.getResult());
         }
     }
 
     @Override
-    public void likedownSuccess(SimpleBean data, int position) {
+    public void likedownSuccess(SimpleBean result, int position) {
         // Only the row at position changes: the count goes up or down by one and isLike moves to 0
         // or 1. Position must still point to the same item when the response arrives.
-        if (data.getResult().contains("取消")) {
+        if (result.getResult().contains("取消")) {
             //没有点赞
             articleCommentAdapter.getData().get(position).setLikeCount(articleCommentAdapter.getData().get(position).getLikeCount() - 1);
             articleCommentAdapter.getData().get(position).setIsLike(0);
             articleCommentAdapter.notifyItemChanged(position);
-            ToastUtils.show(data.getResult());
+            ToastUtils.show(result.getResult());
         } else {
 //            点过赞
             articleCommentAdapter.getData().get(position).setLikeCount(articleCommentAdapter.getData().get(position).getLikeCount() + 1);
             articleCommentAdapter.getData().get(position).setIsLike(1);
             articleCommentAdapter.notifyItemChanged(position);
-            ToastUtils.show(data.getResult());
+            ToastUtils.show(result.getResult());
         }
     }
 
     @Override
-    public void reportSuccess(SimpleBean data) {
+    public void reportSuccess(SimpleBean result) {
         ToastUtils.show("举报成功");
         dia.dismiss();
     }
 
     @Override
-    public void addcommentSuccess(CommentBean data) {
-        if (data.isFlag()) ToastUtils.show(data.getMsg());
+    public void addcommentSuccess(CommentBean result) {
+        if (result.isFlag()) ToastUtils.show(result.getMsg());
         // Builds the new row from whatever is still in the input box. It must run before the box
         // is cleared, or the row shows empty text.
         ArticleCommentListBean.RecordsBean commentBean = new ArticleCommentListBean.RecordsBean(edt_article_details_comment.getText().toString(), SPUtils.getInstance().getString("user_name"),
@@ -446,10 +446,10 @@ public class CommentDetailActivity extends BaseActivity<CommentDetailPresenter> 
     }
 
     @Override
-    public void deleteRemarkSuccess(SimpleBean data) {
-        ToastUtils.show(data.getResult());
+    public void deleteRemarkSuccess(SimpleBean result) {
+        ToastUtils.show(result.getResult());
         // The header comment closes the screen; a reply leaves the list.
-        if (deleteBean == this.data) {
+        if (deleteBean == data) {
             finish();
         } else {
             articleCommentAdapter.getData().remove(deleteBean);
