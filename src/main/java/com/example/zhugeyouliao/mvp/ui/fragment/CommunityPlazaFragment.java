@@ -186,9 +186,9 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
         moduelTopAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Clears the old selection before setting the new one. Both positions are notified so
             // both cells redraw; when the same cell is tapped, it ends selected.
-            CommunityModuelBean item = (CommunityModuelBean) moduelTopAdapter.getData().get(currentindex);
-            CommunityModuelBean thisitem = (CommunityModuelBean) moduelTopAdapter.getData().get(position);
-            item.setSelect(0);
+            CommunityModuelBean lastitem = moduelTopAdapter.getData().get(currentindex);
+            CommunityModuelBean thisitem = moduelTopAdapter.getData().get(position);
+            lastitem.setSelect(0);
             thisitem.setSelect(1);
             moduelTopAdapter.notifyItemChanged(position);
             moduelTopAdapter.notifyItemChanged(currentindex);
@@ -207,7 +207,7 @@ public class CommunityPlazaFragment extends BaseFragment<CommunityPlazaPresenter
             }
         });
         moduelBottomAdapter.setOnItemClickListener((adapter, view, position) -> {
-            CommunityModuelBean.ChildModuleBean thisitem = (CommunityModuelBean.ChildModuleBean) moduelBottomAdapter.getData().get(position);
+            CommunityModuelBean.ChildModuleBean thisitem = moduelBottomAdapter.getData().get(position);
             Intent intent=new Intent(getActivity(),CommunityPlazaTypeActivity.class);
             intent.putExtra("moduelid",thisitem.getId());
             intent.putExtra("name",thisitem.getName());
