@@ -329,14 +329,14 @@ public class CommunityArticleDetailsActivity extends BaseActivity<CommunityArtic
 
     private void showPopup(View anchor, boolean iscollect, boolean isOwner, int type, PopupFriendCircle.ClickcollectLisetener cocollectlisetener,PopupFriendCircle.ClickdeleteLisetener clickdeletelisetener,PopupFriendCircle.ClickreportLisetener clickreportLisetener) {
         // 一个自定义的布局，作为显示的内容
-        PopupFriendCircle pp = new PopupFriendCircle(this);
+        PopupFriendCircle popup = new PopupFriendCircle(this);
         //设置位置
-        pp.setPopupGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-        pp.setInfo(type, isOwner, iscollect);
-        pp.linkTo(anchor);
+        popup.setPopupGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
+        popup.setInfo(type, isOwner, iscollect);
+        popup.linkTo(anchor);
         //设置点击事件
-        pp.setClickcollectLisetener(cocollectlisetener, clickdeletelisetener, clickreportLisetener);
-        pp.showPopupWindow(anchor);
+        popup.setClickcollectLisetener(cocollectlisetener, clickdeletelisetener, clickreportLisetener);
+        popup.showPopupWindow(anchor);
     }
     private void initRecyclerView() {
         StaggeredGridLayoutManager manager= new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL);
