@@ -78,12 +78,12 @@ public class ArticleCommentAdapter extends BaseQuickAdapter<ArticleCommentListBe
         bindsubAdapter(helper,itembean);
         // A null or empty createDateStr empties tv_time. A non-empty value must be in the
         // format DateUtils.YmdHmsToDate parses.
-        String data="";
+        String date="";
         if(!TextUtils.isEmpty(itembean.getCreateDateStr())){
-            data=itembean.getCreateDateStr();
+            date=itembean.getCreateDateStr();
         }
-        if(!TextUtils.isEmpty(data)){
-            tv_time.setText(DateUtils.getDatePoor(new Date(),DateUtils.YmdHmsToDate(data)));
+        if(!TextUtils.isEmpty(date)){
+            tv_time.setText(DateUtils.getDatePoor(new Date(),DateUtils.YmdHmsToDate(date)));
         }else{
             tv_time.setText("");
         }
