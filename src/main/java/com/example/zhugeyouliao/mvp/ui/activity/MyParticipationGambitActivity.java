@@ -159,7 +159,7 @@ public class MyParticipationGambitActivity extends BaseActivity<MyParticipationG
         myJionAdapter.setEmptyView(emptyView_noinfo);
         myJionAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Position comes from the click, so the row is read from the adapter's current data.
-            MyJionArticleBean.RecordsBean recordsBean = (MyJionArticleBean.RecordsBean) myJionAdapter.getData().get(position);
+            MyJionArticleBean.RecordsBean recordsBean = myJionAdapter.getData().get(position);
             Intent intent = new Intent(MyParticipationGambitActivity.this, CommunityArticleDetailsActivity.class);
             intent.putExtra("articleid", recordsBean.getId());
             startActivity(intent);

@@ -178,11 +178,11 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
      * confirm popup.
      */
     public void click(ArticleBean.ArticleHotitemBean articleHotitemBean, View view,int postion) {
-            ArticleBean.ArticleHotitemBean articleHotitemBean1= (ArticleBean.ArticleHotitemBean)articleHotListAdapter.getData().get(postion);
+            ArticleBean.ArticleHotitemBean clickedItem= articleHotListAdapter.getData().get(postion);
             switch (view.getId()) {
                 case R.id.rl_container:
                     Intent intent = new Intent(MyPublishGambitActivity.this, CommunityArticleDetailsActivity.class);
-                    intent.putExtra("articleid", articleHotitemBean1.getId());
+                    intent.putExtra("articleid", clickedItem.getId());
                     startActivity(intent);
                     break;
                 case R.id.tv_delete:
@@ -235,23 +235,23 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
 
     @Override
     public void onSureClick() {
-        List<ArticleBean.ArticleHotitemBean> mDatas = articleHotListAdapter.getData();
-        ArticleBean.ArticleHotitemBean articleHotitemBean1 = mDatas.get(deletePosition);
+        List<ArticleBean.ArticleHotitemBean> items = articleHotListAdapter.getData();
+        ArticleBean.ArticleHotitemBean deletedItem = items.get(deletePosition);
         // Matching is by identity, so only that exact instance is removed even if
         // another equals it; iterator.remove avoids a ConcurrentModificationException.
-        Iterator<ArticleBean.ArticleHotitemBean> iterator = mDatas.iterator();
+        Iterator<ArticleBean.ArticleHotitemBean> iterator = items.iterator();
         while (iterator.hasNext()) {
-            ArticleBean.ArticleHotitemBean obj = iterator.next();
-            if (obj == articleHotitemBean1) {
+            ArticleBean.ArticleHotitemBean item = iterator.next();
+            if (item == deletedItem) {
                 iterator.remove();
             }
         }
         // Animate the removal, then rebind every remaining row so the positions they
         // hold match the shortened list.
         articleHotListAdapter.notifyItemRemoved(deletePosition);
-        articleHotListAdapter.notifyItemRangeChanged(0, mDatas.size());
+        articleHotListAdapter.notifyItemRangeChanged(0, items.size());
         // The row is already gone locally before the server answers; the held
         // reference still supplies the id.
-        mPresenter.deleteArticle(articleHotitemBean1.getId(), SPUtils.getInstance().getInt("user_id",0));
+        mPresenter.deleteArticle(deletedItem.getId(), SPUtils.getInstance().getInt("user_id",0));
     }
 }
