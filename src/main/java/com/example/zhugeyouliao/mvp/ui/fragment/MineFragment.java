@@ -124,8 +124,7 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      * density.
      */
     public static Drawable getDrawable(Context context, Bitmap bitmap) {
-        Drawable te = new BitmapDrawable(context.getResources(), bitmap);
-        return te;
+        return new BitmapDrawable(context.getResources(), bitmap);
     }
 
     @Override
@@ -227,13 +226,13 @@ public class MineFragment extends BaseFragment<MinePresenter> implements MineCon
      * fastblur with radius 25 runs on the calling thread. Only the background assignment is posted
      * to the view's message queue.
      */
-    private void setBlurBackground(Bitmap bmp, final ViewGroup tv) {
-        Bitmap bm = BlurUtil.fastblur(getActivity(), bmp, 25);
-        final Drawable drawable = getDrawable(getActivity(), bm);
-        tv.post(new Runnable() {
+    private void setBlurBackground(Bitmap bitmap, final ViewGroup view) {
+        Bitmap blurred = BlurUtil.fastblur(getActivity(), bitmap, 25);
+        final Drawable drawable = getDrawable(getActivity(), blurred);
+        view.post(new Runnable() {
             @Override
             public void run() {
-                tv.setBackgroundDrawable(drawable);
+                view.setBackgroundDrawable(drawable);
             }
 
         });
