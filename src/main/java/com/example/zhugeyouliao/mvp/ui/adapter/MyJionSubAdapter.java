@@ -16,8 +16,8 @@ import java.util.List;
 
 public class MyJionSubAdapter extends BaseQuickAdapter<MyJionArticleBean.RecordsBean.RemarkBean, BaseViewHolder> {
 
-    public MyJionSubAdapter(int item_comment_sub, List<MyJionArticleBean.RecordsBean.RemarkBean> remark) {
-        super(item_comment_sub, remark);
+    public MyJionSubAdapter(int layoutResId, List<MyJionArticleBean.RecordsBean.RemarkBean> remarks) {
+        super(layoutResId, remarks);
     }
 
     private int maxCount ;
@@ -31,11 +31,11 @@ public class MyJionSubAdapter extends BaseQuickAdapter<MyJionArticleBean.Records
      */
     @Override
     public int getItemCount() {
-        int mDataCount = mData == null ? 0 : mData.size();
+        int dataCount = mData == null ? 0 : mData.size();
         if (maxCount <= 0) {
             return super.getItemCount();
         } else {
-            return Math.min(mDataCount, maxCount);
+            return Math.min(dataCount, maxCount);
         }
     }
 

@@ -90,9 +90,9 @@ public class NoticeDivFragment extends BaseFragment<NoticeDivPresenter> implemen
         noticeAdapter.setEmptyView(emptyView_noinfo);
 
         noticeAdapter.setOnItemClickListener((adapter, view, position) -> {
-            NoticeListBean.NoticeBean data = noticeAdapter.getData().get(position);
+            NoticeListBean.NoticeBean notice = noticeAdapter.getData().get(position);
             Intent intent = new Intent(getActivity(), NoticeDetailActivity.class);
-            intent.putExtra("id", data.getId());
+            intent.putExtra("id", notice.getId());
             // Passes this tab's title, not a field of the clicked notice.
             intent.putExtra("title", title);
             startActivity(intent);
@@ -135,8 +135,8 @@ public class NoticeDivFragment extends BaseFragment<NoticeDivPresenter> implemen
 
     @Override
     public void getNoticeListSuccess(NoticeListBean record) {
-        TextView viewById = emptyView_noinfo.findViewById(R.id.tv_empty);
-        viewById.setText("暂无数据");
+        TextView emptyText = emptyView_noinfo.findViewById(R.id.tv_empty);
+        emptyText.setText("暂无数据");
         // Every response replaces the whole list. An empty result shows the placeholder with the
         // text set above.
         noticeAdapter.setNewData(record.getNotice());
