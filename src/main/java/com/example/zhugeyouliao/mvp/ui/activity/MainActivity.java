@@ -181,8 +181,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         // Paired with the unregister in onDestroy; the two subscriber methods below receive events
         // only while registered.
         EventBus.getDefault().register(this);
-        int statusBarHeight1 = StatusBarUtils.getStatusBarHeight(this);
-        statusBarView.getLayoutParams().height = statusBarHeight1;
+        statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(this);
         initFragments();
         // Must run before the version request below, which sends curVersionName. If the package
         // lookup fails the name stays null and is sent as the text "null".
