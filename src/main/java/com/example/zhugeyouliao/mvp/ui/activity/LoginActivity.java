@@ -219,18 +219,18 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 break;
             case R.id.tv_2:
 
-                Intent intent2 = new Intent(this, NormalWebViewActivity.class);
-                intent2.putExtra("url", "file:///android_asset/userProtocol.html");
-                intent2.putExtra("title", "用户协议");
-                startActivity(intent2);
+                Intent protocolIntent = new Intent(this, NormalWebViewActivity.class);
+                protocolIntent.putExtra("url", "file:///android_asset/userProtocol.html");
+                protocolIntent.putExtra("title", "用户协议");
+                startActivity(protocolIntent);
 
                 break;
             case R.id.tv_3:
 
-                Intent intent3 = new Intent(this, NormalWebViewActivity.class);
-                intent3.putExtra("url", "file:///android_asset/parker.html");
-                intent3.putExtra("title", "隐私政策");
-                startActivity(intent3);
+                Intent privacyIntent = new Intent(this, NormalWebViewActivity.class);
+                privacyIntent.putExtra("url", "file:///android_asset/parker.html");
+                privacyIntent.putExtra("title", "隐私政策");
+                startActivity(privacyIntent);
                 break;
 
             case R.id.tv_account_login:

@@ -214,18 +214,18 @@ public class RegisterActivity extends BaseActivity<RegisterPresenter> implements
                 break;
             case R.id.tv_2:
                 //用户协议 - assets/userProtocol.html
-                Intent intent2 =new Intent(RegisterActivity.this, NormalWebViewActivity.class);
-                intent2.putExtra("url","file:///android_asset/userProtocol.html");
-                intent2.putExtra("title","用户协议");
-                startActivity(intent2);
+                Intent protocolIntent =new Intent(RegisterActivity.this, NormalWebViewActivity.class);
+                protocolIntent.putExtra("url","file:///android_asset/userProtocol.html");
+                protocolIntent.putExtra("title","用户协议");
+                startActivity(protocolIntent);
 
                 break;
             case R.id.tv_3:
                 //隐私政策 - assets/parker.html
-                Intent intent =new Intent(RegisterActivity.this, NormalWebViewActivity.class);
-                intent.putExtra("url","file:///android_asset/parker.html");
-                intent.putExtra("title","隐私政策");
-                startActivity(intent);
+                Intent privacyIntent =new Intent(RegisterActivity.this, NormalWebViewActivity.class);
+                privacyIntent.putExtra("url","file:///android_asset/parker.html");
+                privacyIntent.putExtra("title","隐私政策");
+                startActivity(privacyIntent);
 
                 break;
 
