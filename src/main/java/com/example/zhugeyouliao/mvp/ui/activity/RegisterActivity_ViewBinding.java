@@ -19,17 +19,17 @@ import com.example.zhugeyouliao.app.view.widget.VerifyCodeButton;
 public class RegisterActivity_ViewBinding implements Unbinder {
   private RegisterActivity target;
 
-  private View view7f09039e;
+  private View tvVerificationCodeView;
 
-  private View view7f090375;
+  private View tvRegisterView;
 
-  private View view7f0902c5;
+  private View tv1View;
 
-  private View view7f0902c6;
+  private View tv2View;
 
-  private View view7f0902c7;
+  private View tv3View;
 
-  private View view7f090211;
+  private View rlBackView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
     // With no root view given, views are looked up from the window's decor view.
@@ -47,7 +47,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.edtVerificationCode = Utils.findRequiredViewAsType(source, R.id.edt_verification_code, "field 'edtVerificationCode'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_verification_code, "field 'tv_verification_code' and method 'onClick'");
     target.tv_verification_code = Utils.castView(view, R.id.tv_verification_code, "field 'tv_verification_code'", VerifyCodeButton.class);
-    view7f09039e = view;
+    tvVerificationCodeView = view;
     // The debouncing listener drops a click that comes too soon after the last one, so a fast
     // double tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -59,7 +59,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.edtPassword = Utils.findRequiredViewAsType(source, R.id.edt_password, "field 'edtPassword'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_register, "field 'tv_register' and method 'onClick'");
     target.tv_register = Utils.castView(view, R.id.tv_register, "field 'tv_register'", TextView.class);
-    view7f090375 = view;
+    tvRegisterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -68,7 +68,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_1, "field 'tv_1' and method 'onClick'");
     target.tv_1 = Utils.castView(view, R.id.tv_1, "field 'tv_1'", TextView.class);
-    view7f0902c5 = view;
+    tv1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -77,7 +77,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_2, "field 'tv_2' and method 'onClick'");
     target.tv_2 = Utils.castView(view, R.id.tv_2, "field 'tv_2'", TextView.class);
-    view7f0902c6 = view;
+    tv2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -86,7 +86,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_3, "field 'tv_3' and method 'onClick'");
     target.tv_3 = Utils.castView(view, R.id.tv_3, "field 'tv_3'", TextView.class);
-    view7f0902c7 = view;
+    tv3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -96,7 +96,7 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.ll_policy = Utils.findRequiredViewAsType(source, R.id.ll_policy, "field 'll_policy'", LinearLayout.class);
     // rl_back has no field; it is looked up only to attach the click listener.
     view = Utils.findRequiredView(source, R.id.rl_back, "method 'onClick'");
-    view7f090211 = view;
+    rlBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -125,17 +125,17 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.tv_3 = null;
     target.ll_policy = null;
 
-    view7f09039e.setOnClickListener(null);
-    view7f09039e = null;
-    view7f090375.setOnClickListener(null);
-    view7f090375 = null;
-    view7f0902c5.setOnClickListener(null);
-    view7f0902c5 = null;
-    view7f0902c6.setOnClickListener(null);
-    view7f0902c6 = null;
-    view7f0902c7.setOnClickListener(null);
-    view7f0902c7 = null;
-    view7f090211.setOnClickListener(null);
-    view7f090211 = null;
+    tvVerificationCodeView.setOnClickListener(null);
+    tvVerificationCodeView = null;
+    tvRegisterView.setOnClickListener(null);
+    tvRegisterView = null;
+    tv1View.setOnClickListener(null);
+    tv1View = null;
+    tv2View.setOnClickListener(null);
+    tv2View = null;
+    tv3View.setOnClickListener(null);
+    tv3View = null;
+    rlBackView.setOnClickListener(null);
+    rlBackView = null;
   }
 }

@@ -18,7 +18,7 @@ import com.fivehundredpx.android.blur.BlurringView;
 public class WithdrawInfoActivity_ViewBinding implements Unbinder {
   private WithdrawInfoActivity target;
 
-  private View view7f0903b1;
+  private View tvWithdrawView;
 
   /**
    * Uses the window's decor view as the root for every lookup.
@@ -45,7 +45,7 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_withdraw, "field 'tv_withdraw' and method 'onClick'");
     target.tv_withdraw = Utils.castView(view, R.id.tv_withdraw, "field 'tv_withdraw'", TextView.class);
     // The view is kept so that unbind can remove the listener it sets.
-    view7f0903b1 = view;
+    tvWithdrawView = view;
     // Drops clicks that arrive before the main thread runs again after the first one, so a double
     // tap calls onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -89,7 +89,7 @@ public class WithdrawInfoActivity_ViewBinding implements Unbinder {
     target.blu5 = null;
 
     // Detaching the listener releases the anonymous class's reference to target.
-    view7f0903b1.setOnClickListener(null);
-    view7f0903b1 = null;
+    tvWithdrawView.setOnClickListener(null);
+    tvWithdrawView = null;
   }
 }
