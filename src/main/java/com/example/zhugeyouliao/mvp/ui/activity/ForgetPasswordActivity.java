@@ -173,13 +173,13 @@ public class ForgetPasswordActivity extends BaseActivity<ForgetPasswordPresenter
         initEditview();
         tv_register.setText("重置密码");
         if (SPUtils.getInstance().getInt("THEME", 1) == 0) {
-            drawablebutton = (getResources().getDrawable(R.drawable.shape_login_button));
-            drawablebuttonno = (getResources().getDrawable(R.drawable.shape_nologin_button));
+            drawablebutton = getResources().getDrawable(R.drawable.shape_login_button);
+            drawablebuttonno = getResources().getDrawable(R.drawable.shape_nologin_button);
             tv_verification_code.setBackground(getDrawable(R.drawable.home_click));
 
         } else {
-            drawablebuttonno = (getResources().getDrawable(R.drawable.shape_nologin_button_light));
-            drawablebutton = (getResources().getDrawable(R.drawable.shape_login_button_light));
+            drawablebuttonno = getResources().getDrawable(R.drawable.shape_nologin_button_light);
+            drawablebutton = getResources().getDrawable(R.drawable.shape_login_button_light);
             tv_verification_code.setBackground(getDrawable(R.drawable.home_click_light));
         }
         // The hjq ToastUtils must be initialised before its first show call on this screen. Centre
