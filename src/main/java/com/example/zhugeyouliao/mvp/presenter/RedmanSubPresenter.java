@@ -18,8 +18,8 @@ public class RedmanSubPresenter extends RequestPresenter<RedmanSubContract.Model
         super(model, rootView);
     }
 
-    public void getGodListBean(int load, int pageNum, int isRecom, String keyword, int pageSize, int gametype) {
-        R_GodListBean data = new R_GodListBean(load, pageNum, isRecom, keyword, pageSize, gametype);
+    public void getGodListBean(int current, int size, int userId, String keyword, int isRecom, int sort) {
+        R_GodListBean data = new R_GodListBean(current, size, userId, keyword, isRecom, sort);
         call(mModel.getGodListBean(json(data)), mRootView::getGodlistSuccess);
     }
 

@@ -1,10 +1,8 @@
 package com.example.zhugeyouliao.mvp.model.bean;
 
 /**
- * Request body of getGodListBean. The presenters name the slots (load, pageNum, isRecom|sort,
- * keyword, pageSize, gametype); their callers pass (page, page size, user id, keyword, 2, list
- * sort), and the fields are named after what is passed: sort 1 orders by hit rate, any other by
- * fans; isRecom 1 keeps the recommended experts only.
+ * Request body of getGodListBean: sort 1 orders by hit rate, any other by fans; isRecom 1 keeps the
+ * recommended experts only.
  */
 public class R_GodListBean {
     private int current;
