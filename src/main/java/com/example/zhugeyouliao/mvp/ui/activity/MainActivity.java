@@ -617,11 +617,11 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         downloadDialog.setContentView(R.layout.dialog_download);
 
         TextView
-                tv_message_tittle = (TextView) downloadDialog
+                tv_message_tittle = downloadDialog
                 .findViewById(R.id.dialog_message_tittle);
 
-        mProgress = (ProgressBar) downloadDialog.findViewById(R.id.update_progress);
-        mProgressText = (TextView) downloadDialog.findViewById(R.id.update_progress_text);
+        mProgress = downloadDialog.findViewById(R.id.update_progress);
+        mProgressText = downloadDialog.findViewById(R.id.update_progress_text);
         // Touching outside dismisses the dialog, but the download thread keeps running.
         downloadDialog.setCanceledOnTouchOutside(true);
         Window win = downloadDialog.getWindow();
