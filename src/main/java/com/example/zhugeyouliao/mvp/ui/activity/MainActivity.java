@@ -781,17 +781,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     private void needmore(Event event) {
         // Switches to the material tab (index 2) for NEED_MORE events, with no login check.
         if (event.getMessgae().equals(AppConstants.NEED_MORE)) {
-            initMainClick();
-            statusBarView.getLayoutParams().height = StatusBarUtils.getStatusBarHeight(this);
-            if (SPUtils.getInstance().getInt("THEME", 1) == 0) {
-                rb_main_material.setBackground(drawbledark);
-            } else {
-                rb_main_material.setTextColor(Color.parseColor("#FFFFFF"));
-                rb_main_material.setBackground(drawblelight);
-            }
-            rb_main_material.setCompoundDrawablesWithIntrinsicBounds(null, getResources().getDrawable(R.mipmap.main_material), null, null);
-            materialFragment.onResume();
-            showCurrentFragment(2);
+            onClick(rb_main_material);
         }
     }
 
