@@ -41,7 +41,6 @@ import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -236,16 +235,7 @@ public class MyPublishGambitActivity  extends BaseActivity<MyPublishGambitPresen
     @Override
     public void onSureClick() {
         List<ArticleBean.ArticleHotitemBean> items = articleHotListAdapter.getData();
-        ArticleBean.ArticleHotitemBean deletedItem = items.get(deletePosition);
-        // Matching is by identity, so only that exact instance is removed even if
-        // another equals it; iterator.remove avoids a ConcurrentModificationException.
-        Iterator<ArticleBean.ArticleHotitemBean> iterator = items.iterator();
-        while (iterator.hasNext()) {
-            ArticleBean.ArticleHotitemBean item = iterator.next();
-            if (item == deletedItem) {
-                iterator.remove();
-            }
-        }
+        ArticleBean.ArticleHotitemBean deletedItem = items.remove(deletePosition);
         // Animate the removal, then rebind every remaining row so the positions they
         // hold match the shortened list.
         articleHotListAdapter.notifyItemRemoved(deletePosition);
